@@ -1,0 +1,68 @@
+package com.zalbetra.activity;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.zalbetra.R;
+import com.zalbetra.view.SlidingTabLayout;
+
+public class ReportActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final ReportActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.btnleft, "field 'btnleft' and method 'onViewClick'");
+    target.btnleft = (Button) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          View p0
+        ) {
+          target.onViewClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.leftlayout, "field 'leftlayout' and method 'onViewClick'");
+    target.leftlayout = (LinearLayout) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          View p0
+        ) {
+          target.onViewClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tvtitle, "field 'tvtitle'");
+    target.tvtitle = (TextView) view;
+    view = finder.findRequiredView(source, R.id.btnright, "field 'btnright'");
+    target.btnright = (Button) view;
+    view = finder.findRequiredView(source, R.id.btnRight, "field 'btnRight'");
+    target.btnRight = (TextView) view;
+    view = finder.findRequiredView(source, R.id.rightlayout, "field 'rightlayout'");
+    target.rightlayout = (LinearLayout) view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) view;
+    view = finder.findRequiredView(source, R.id.slidinglayout, "field 'slidinglayout'");
+    target.slidinglayout = (SlidingTabLayout) view;
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+    target.viewpager = (ViewPager) view;
+    view = finder.findRequiredView(source, R.id.activity_report, "field 'activityReport'");
+    target.activityReport = (LinearLayout) view;
+  }
+
+  public static void reset(ReportActivity target) {
+    target.btnleft = null;
+    target.leftlayout = null;
+    target.tvtitle = null;
+    target.btnright = null;
+    target.btnRight = null;
+    target.rightlayout = null;
+    target.toolbar = null;
+    target.slidinglayout = null;
+    target.viewpager = null;
+    target.activityReport = null;
+  }
+}

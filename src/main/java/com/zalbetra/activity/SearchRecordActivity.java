@@ -1,0 +1,58 @@
+package com.zalbetra.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.zalbetra.R;
+
+public class SearchRecordActivity extends BaseActivity {
+
+	@InjectView(R.id.leftlayout)
+	LinearLayout leftlayout;
+	@InjectView(R.id.btnleft)
+	Button btnleft;
+	@InjectView(R.id.tvtitle)
+	TextView tvtitle;
+	@InjectView(R.id.btnright)
+	Button btnright;
+	@InjectView(R.id.btnRight)
+	TextView btnRight;
+	@InjectView(R.id.rightlayout)
+	LinearLayout rightlayout;
+	@InjectView(R.id.toolbar)
+	Toolbar toolbar;
+	@InjectView(R.id.activity_search_record)
+	LinearLayout activitySearchRecord;
+	
+	@Override
+	protected void initLayoutId() {
+		isFull = true;
+		layoutId = R.layout.activity_search_record;
+	}
+
+	@Override
+	protected void initView() {
+		tvtitle.setText(R.string.consultrecord);
+	}
+
+	@OnClick({R.id.leftlayout, R.id.btnleft})
+	protected void onViewClick(View v) {
+		switch (v.getId()) {
+		case R.id.leftlayout:
+		case R.id.btnleft:
+			this.finish();
+			break;
+
+		default:
+			break;
+		}
+	}
+
+	
+}
