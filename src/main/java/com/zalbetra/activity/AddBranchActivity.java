@@ -171,9 +171,7 @@ public class AddBranchActivity extends BaseActivity implements SelectAddressPopu
             params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
             params.put("name", tvbrachname.getText().toString().trim());
             params.put("phone", tvbrachphone.getText().toString().trim());
-            // Picked address and typed detail are joined with no separator, e.g. "A" + "12" gives
-            // "A12".
-            params.put("address", tvbrachaddress.getText().toString().trim() + editaddress.getText().toString().trim());
+            params.put("address", tvbrachaddress.getText().toString().trim() + "," + editaddress.getText().toString().trim());
             RequestManager.requestString(AddBranchActivity.this, CommonUrl.ADDBRANCH, params, parser, this, true);
         }
     }

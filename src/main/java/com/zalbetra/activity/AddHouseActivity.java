@@ -203,6 +203,7 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
             tvhousetypename.setText(cBean.getHomeTypeName());
 
             editzj.setText(cBean.getPrice());
+            editmj.setText(cBean.getArea());
             // A priceType outside "0".."3" leaves unitPos at 2 and the unit label unchanged.
             if (cBean.getPriceType().equals("0")) {
                 tvyuan1.setText("小时");
@@ -235,13 +236,13 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
         } else {
             type = 0;
             prevType = 0;
-            // Add mode needs a "listbean" extra. Showing the first branch matches the default
-            // branchPos of 0.
+            // Add mode needs a "listbean" extra. The branch of the calling tab is preselected.
             branchListBean = (BranchListBean) getIntent().getSerializableExtra("listbean");
             branchList.clear();
             branchList.addAll(branchListBean.getBrachlist());
+            branchPos = indexOfBranch(branchId);
             if (branchList.size() > 0) {
-                tvbrachname.setText(branchList.get(0).getName());
+                tvbrachname.setText(branchList.get(branchPos).getName());
             }
 
             loadData();
@@ -372,8 +373,8 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
             Map<String, String> params = new HashMap<String, String>();
             params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
             params.put("name", tvhousename.getText().toString().trim());
-            // In edit mode the branch and id come from the bean passed in, not from branchPos.
-            params.put("branchId", cBean.getBranchId());
+            // The id comes from the bean; the branch is the one shown, the house's own until picked.
+            params.put("branchId", branchList.size() > 0 ? branchList.get(branchPos).getId() : cBean.getBranchId());
             params.put("id", cBean.getId());
             params.put("homeType", getHouseType());
             params.put("price", editzj.getText().toString().trim());
@@ -398,6 +399,18 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
             }
         }
         return type;
+    }
+
+    /**
+     * Index in branchList of the branch with this id, 0 when there is none.
+     */
+    private int indexOfBranch(String id) {
+        for (int i = 0; i < branchList.size(); i++) {
+            if (branchList.get(i).getId().equals(id)) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     private void loadData() {
@@ -470,7 +483,7 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
                     if (bean.getCode() == 0) {
                         houseTypeList.clear();
                         houseTypeList.addAll(bean.getHousetypelist());
-                        if (houseTypeList.size() > 0) {
+                        if (houseTypeList.size() > 0 && prevType == 0) {
                             tvhousetypename.setText(houseTypeList.get(0).getName());
                         }
                     }
@@ -481,6 +494,7 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
                     if (bean.getCode() == 0) {
                         branchList.clear();
                         branchList.addAll(bean.getBrachlist());
+                        branchPos = indexOfBranch(cBean.getBranchId());
                     }
                     // Branches are only requested in edit mode, so prevType is forced to 1.
                     // loadData() keeps the dialog up for the second request.

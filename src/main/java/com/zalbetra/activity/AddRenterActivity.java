@@ -207,7 +207,7 @@ public class AddRenterActivity extends BaseActivity {
 
     private void toAddRent() {
         Intent intent = new Intent(this, AddRenterDetailsActivity.class);
-        // "0" opens the details screen to add a new renter; toEditRent sends 1 with the chosen
+        // "0" opens the details screen to add a new renter; toEditRent sends "1" with the chosen
         // bean.
         intent.putExtra("type", "0");
         startActivityForResult(intent, 101);
@@ -218,7 +218,7 @@ public class AddRenterActivity extends BaseActivity {
         selectIndex = pos;
         RenterBean bean = (RenterBean) adapter.getItem(pos);
         Intent intent = new Intent(this, AddRenterDetailsActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", "1");
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", bean);
         intent.putExtras(bundle);
@@ -240,7 +240,7 @@ public class AddRenterActivity extends BaseActivity {
             } else if (requestCode == 102) {
                 RenterBean serializableExtra = (RenterBean) data.getSerializableExtra("bean");
                 if (selectIndex != -1) {
-                    RenterBean bean = listData.get(selectIndex);
+                    listData.set(selectIndex, serializableExtra);
                 }
                 adapter.notifyDataSetChanged();
             } else if (requestCode == 103) {

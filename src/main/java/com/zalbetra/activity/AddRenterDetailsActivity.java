@@ -102,23 +102,25 @@ public class AddRenterDetailsActivity extends BaseActivity implements DefaultPop
             bean = (RenterBean) getIntent().getSerializableExtra("bean");
             editname.setText(bean.getName());
             editphone.setText(bean.getPhone());
+            isName = true;
+            isPhone = true;
             // Sex 0 shows 女 and 1 shows 男. Any other value leaves the label as the layout sets it.
             if (bean.getSex() == 0) {
                 tvzksex.setText("女");
             } else if (bean.getSex() == 1) {
                 tvzksex.setText("男");
             }
-            // ID types 0 to 3 match the picker's order. For 2 the label written here is 驾照, while
+            // ID types 1 to 4 match the picker's order. For 3 the label written here is 驾照, while
             // the picker offers 驾驶证, so the confirm step accepts both.
-            if (bean.getIdtype() == 0) {
+            if (bean.getIdtype() == 1) {
                 tvbrachaddress.setText("身份证");
-            } else if (bean.getIdtype() == 1) {
+            } else if (bean.getIdtype() == 2) {
                 tvbrachaddress.setText("护照");
 
-            } else if (bean.getIdtype() == 2) {
+            } else if (bean.getIdtype() == 3) {
                 tvbrachaddress.setText("驾照");
 
-            } else if (bean.getIdtype() == 3) {
+            } else if (bean.getIdtype() == 4) {
                 tvbrachaddress.setText("其他");
 
             }
@@ -206,7 +208,7 @@ public class AddRenterDetailsActivity extends BaseActivity implements DefaultPop
                 data1.add("护照");
                 data1.add("驾驶证");
                 data1.add("其他");
-                // Type 2 routes the chosen item into the ID-type label. The list order 0 to 3
+                // Type 2 routes the chosen item into the ID-type label. The list order 1 to 4
                 // matches the idtype codes used on confirm.
                 showPop(true, getResources().getString(R.string.zjtype), 2, data1);
                 break;
@@ -228,19 +230,19 @@ public class AddRenterDetailsActivity extends BaseActivity implements DefaultPop
                     } else {
                         bean.setSex(-1);
                     }
-                    // 驾照 and 驾驶证 both map to 2, so a loaded bean and a picker choice give the same
+                    // 驾照 and 驾驶证 both map to 3, so a loaded bean and a picker choice give the same
                     // code. An unrecognised label is stored as -1.
                     if (tvbrachaddress.getText().toString().equals("身份证")) {
-                        bean.setIdtype(0);
-                    } else if (tvbrachaddress.getText().toString().equals("护照")) {
                         bean.setIdtype(1);
+                    } else if (tvbrachaddress.getText().toString().equals("护照")) {
+                        bean.setIdtype(2);
 
                     } else if (tvbrachaddress.getText().toString().equals("驾照")
                             || tvbrachaddress.getText().toString().equals("驾驶证")) {
-                        bean.setIdtype(2);
+                        bean.setIdtype(3);
 
                     } else if (tvbrachaddress.getText().toString().equals("其他")) {
-                        bean.setIdtype(3);
+                        bean.setIdtype(4);
 
                     } else {
                         bean.setIdtype(-1);

@@ -60,7 +60,7 @@ public class AddSuoActivity$$ViewInjector {
           target.onViewClick(p0);
         }
       });
-    // These views are bound as fields only; they get no click listener.
+    // housesuolayout, next3 and tvpublicsuo are bound as fields only; they get no click listener.
     view = finder.findRequiredView(source, R.id.housesuolayout, "field 'housesuolayout'");
     target.housesuolayout = (RelativeLayout) view;
     view = finder.findRequiredView(source, R.id.next3, "field 'next3'");
@@ -69,6 +69,13 @@ public class AddSuoActivity$$ViewInjector {
     target.tvpublicsuo = (TextView) view;
     view = finder.findRequiredView(source, R.id.publicsuolayout, "field 'publicsuolayout'");
     target.publicsuolayout = (RelativeLayout) view;
+    view.setOnClickListener(
+      new android.view.View.OnClickListener() {
+        public void onClick(
+          android.view.View p0) {
+          target.onViewClick(p0);
+        }
+      });
     view = finder.findRequiredView(source, R.id.activity_add_suo, "field 'activityAddSuo'");
     target.activityAddSuo = (LinearLayout) view;
   }

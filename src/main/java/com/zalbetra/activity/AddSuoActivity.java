@@ -67,7 +67,7 @@ public class AddSuoActivity extends BaseActivity {
         cBean = (HouseBean) getIntent().getSerializableExtra("bean");
     }
 
-    @OnClick({R.id.btnleft, R.id.tvhousesuo, R.id.leftlayout})
+    @OnClick({R.id.btnleft, R.id.tvhousesuo, R.id.leftlayout, R.id.publicsuolayout})
     protected void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.tvhousesuo:

@@ -128,8 +128,7 @@ public class BrachMessageActivity extends BaseActivity {
                });
                break;
            case R.id.brachaddresslayout:
-               // The address picker is prefilled with the displayed address, which is the
-               // comma-free form.
+               // The address picker is prefilled with the stored "region,detail" form.
                toSelectAddress();
                break;
            case R.id.leftlayout:
@@ -141,7 +140,7 @@ public class BrachMessageActivity extends BaseActivity {
 
     private void toSelectAddress() {
         Intent intent=new Intent(this,SelectBrachAddressActivity.class);
-        intent.putExtra("address",tvbrachaddress.getText().toString());
+        intent.putExtra("address",addrss);
         // Request code 101 must match the check in onActivityResult.
         startActivityForResult(intent,101);
     }

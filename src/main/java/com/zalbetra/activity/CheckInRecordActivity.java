@@ -117,8 +117,8 @@ public class CheckInRecordActivity extends BaseActivity {
         checkinrecordlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // In details mode taps are ignored.
-                    if(type==1){
+                    // In details mode taps are ignored, and so are taps on the header row.
+                    if(type==1 && position>=1){
                           //退房，减去列表头部
                         OrderBean obean= (OrderBean) adapter.getItem(position-1);
                         List<RenterBean> lt=obean.getRentList();

@@ -158,6 +158,7 @@ public class CodeActivity extends BaseActivity{
             Intent intent = new Intent();
             intent.putExtra("code",editcode.getText().toString().trim());
             setResult(RESULT_OK,intent);
+            finish();
         }
     }
 

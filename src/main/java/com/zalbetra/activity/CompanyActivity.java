@@ -32,6 +32,7 @@ import com.zalbetra.view.ProgressDialog;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -178,6 +179,9 @@ public class CompanyActivity extends BaseActivity {
 	/** The code. */
 	String code;
 
+	/** The type passed to CodeActivity: 0 transfer, 1 dissolve. */
+	int codeType;
+
 	/**
 	 * Inits the layout id.
 	 */
@@ -204,8 +208,7 @@ public class CompanyActivity extends BaseActivity {
 		String info = Gloal.m_spu_company.loadStringSharedPreference(BaseConfig.COMPANYINFO);
 		Log.e("dfc", "<------------>" + info);
 		if (info != null && !info.equals("") && !info.equals("[]")) {
-			// Existing company: each field change is sent at once through editCInfo, but only
-			// while type is 1.
+			// Existing company: each field change is sent at once through editCInfo (bean is set).
 			this.type = 1;
 			Type type1 = new TypeToken<List<CompanyBean>>() {}.getType();
 			List<CompanyBean> beanList = JsonUtils.getGson().fromJson(info, type1);
@@ -376,7 +379,7 @@ public class CompanyActivity extends BaseActivity {
 						tvcompanyname.setText(note);
 						// Only an existing company is saved per field. In add mode the value waits
 						// for the add button.
-						if (type == 1) {
+						if (bean != null) {
 							editCInfo();
 						}
 					}
@@ -388,7 +391,7 @@ public class CompanyActivity extends BaseActivity {
 					@Override
 					public void sure(String note) {
 						tvcompanyboss.setText(note);
-						if (type == 1) {
+						if (bean != null) {
 							editCInfo();
 						}
 					}
@@ -400,7 +403,7 @@ public class CompanyActivity extends BaseActivity {
 					@Override
 					public void sure(String note) {
 						tvcompanybossphone.setText(note);
-						if (type == 1) {
+						if (bean != null) {
 							editCInfo();
 						}
 					}
@@ -412,7 +415,7 @@ public class CompanyActivity extends BaseActivity {
 					@Override
 					public void sure(String note) {
 						tvcompanyphone.setText(note);
-						if (type == 1) {
+						if (bean != null) {
 							editCInfo();
 						}
 					}
@@ -460,6 +463,7 @@ public class CompanyActivity extends BaseActivity {
 	 * @param type the type
 	 */
 	private void toCode(int type) {
+		codeType = type;
 		Intent intent = new Intent(this, CodeActivity.class);
 		intent.putExtra("type", type);
 		startActivityForResult(intent, 102);
@@ -481,14 +485,15 @@ public class CompanyActivity extends BaseActivity {
 				if (requestCode == 101) {
 					String address = data.getStringExtra("address");
 					tvcompanyaddress.setText(address);
-					if (type == 1) {
+					if (bean != null) {
 						editCInfo();
 					}
 				} else if (requestCode == 102) {
-					// Kept in a field because delCompany reads the SMS code from there. Any OK
-					// result for 102 leads to a delete request.
+					// Kept in a field because delCompany reads the SMS code from there.
 					code = data.getStringExtra("code");
-					delCompany();
+					if (codeType == 1) {
+						delCompany();
+					}
 				}
 			}
 		}
@@ -616,7 +621,7 @@ public class CompanyActivity extends BaseActivity {
 					if (beanAdd.getCode() == 0) {
 						TShow.showToast(CompanyActivity.this, R.string.tips_add_success);
 						if(beanAdd.getCompanyinfo() != null){
-							String cinfo = JsonUtils.getGson().toJson(beanAdd.getCompanyinfo());
+							String cinfo = JsonUtils.getGson().toJson(Collections.singletonList(beanAdd.getCompanyinfo()));
 							// Stored under the same key initView reads, so reopening the screen
 							// shows the company.
 							Gloal.m_spu_company.saveSharedPreferences(BaseConfig.COMPANYINFO, cinfo);

@@ -288,15 +288,9 @@ public class HouseDetailsActivity extends BaseFragmentActivity implements Defaul
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Request code 101 is shared by the check-in record, open record and lock editing
-            // screens. Results for 101, 102 and 103 reload the whole page. 104 only copies the
-            // returned "des" text into the view, with no reload.
-            if (requestCode == 102 || requestCode == 103 || requestCode == 101) {
+            // screens. Results for 101 to 104 reload the whole page.
+            if (requestCode == 102 || requestCode == 103 || requestCode == 101 || requestCode == 104) {
                 loadData();
-            } else if (requestCode == 104) {
-                if (data != null) {
-                    String des = data.getStringExtra("des");
-                    tvdes.setText(des);
-                }
             }
         }
     }

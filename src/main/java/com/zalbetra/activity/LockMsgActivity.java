@@ -351,6 +351,7 @@ public class LockMsgActivity extends BaseActivity implements BaseNotifyListener.
             if (buf.length > 9) {
                 Gloal.m_spu_power.saveSharedPreferences(bean.getSn(), (int) buf[8] + "");
             }
+            isPower = false;
             setDefault();
         }
 

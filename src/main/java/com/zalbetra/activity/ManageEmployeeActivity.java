@@ -338,6 +338,7 @@ public class ManageEmployeeActivity extends BaseActivity {
                 BaseBean bean = JsonUtils.getGson().fromJson(string, BaseBean.class);
                 if (bean.getCode() == 0) {
                     TShow.showToast(ManageEmployeeActivity.this, R.string.tips_delete_success);
+                    loadData();
                 } else {
                     TShow.showToast(ManageEmployeeActivity.this, R.string.tips_delete_failed);
                 }

@@ -116,6 +116,19 @@ public class ManageGyActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A company added from the prompt is read back as initView reads it.
+        if (resultCode == RESULT_OK) {
+            List<CompanyBean> beanList = JsonUtils.getGson().fromJson(Gloal.m_spu_company.loadStringSharedPreference(BaseConfig.COMPANYINFO), new TypeToken<List<CompanyBean>>() {
+            }.getType());
+            if (beanList != null && beanList.size() > 0) {
+                bean = beanList.get(0);
+            }
+        }
+    }
+
     private void toCompany() {
         Intent intent = new Intent(this, CompanyActivity.class);
         startActivityForResult(intent, 104);

@@ -321,6 +321,7 @@ public class PostDetailsActivity extends BaseActivity{
         params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
         params.put("name", tvpostname.getText().toString().trim());
         params.put("permission",getPermission());
+        params.put("id", bean.getId());
         RequestManager.requestString(this, CommonUrl.UPDATEPOST, params, parser, this, true);
 
     }

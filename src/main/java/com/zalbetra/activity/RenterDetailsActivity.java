@@ -105,7 +105,7 @@ public class RenterDetailsActivity extends BaseActivity implements DefaultPopupW
     DefaultPopupWindow popupWindow;
     /**
      * -1 means "not chosen", and editRenter sends it as an empty string. toShow always sets sex to
-     * 0 or 1, but idtype changes only when a type is picked in the popup.
+     * 0 or 1, and idtype to the bean's code when it is 1 to 4.
      */
     int sex = -1;
     int idtype = -1;
@@ -151,6 +151,9 @@ public class RenterDetailsActivity extends BaseActivity implements DefaultPopupW
         }
         // Codes 1 to 4 here match the codes sureClick assigns to idtype. Any other value leaves
         // the label as the layout set it.
+        if (bean.getIdtype() >= 1 && bean.getIdtype() <= 4) {
+            idtype = bean.getIdtype();
+        }
         if (bean.getIdtype() == 1) {
             tvbrachaddress.setText(R.string.idcard);
         }else if(bean.getIdtype() == 2){

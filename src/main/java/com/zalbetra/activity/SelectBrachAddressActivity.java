@@ -64,15 +64,6 @@ public class SelectBrachAddressActivity extends BaseActivity implements SelectAd
 	protected void initView() {
 		tvtitle.setText(R.string.selectaddress);
 		
-		String address = getIntent().getStringExtra("address");
-		if(address.contains(",")){
-			String[] ss = address.split(",");
-			tvbrachaddress.setText(ss[0]);
-			editaddress.setText(ss[1]);
-		} else {
-			tvbrachaddress.setText(address);
-		}
-		
 		editaddress.addTextChangedListener(new TextWatcher() {
 			
 			@Override
@@ -98,6 +89,15 @@ public class SelectBrachAddressActivity extends BaseActivity implements SelectAd
 				}
 			}
 		});
+		
+		String address = getIntent().getStringExtra("address");
+		if(address.contains(",")){
+			String[] ss = address.split(",");
+			tvbrachaddress.setText(ss[0]);
+			editaddress.setText(ss[1]);
+		} else {
+			tvbrachaddress.setText(address);
+		}
 		
 		editaddress.requestFocus();
 	}

@@ -139,9 +139,6 @@ public class SetEmployeePostActivity extends BaseActivity implements LoopViewPop
         // Starts the chain: the branch list request is sent first, and its response sends the post
         // list request.
         loadData();
-        // Runs right after the request is sent, before the branch response has arrived and filled
-        // listData.
-        adapter.addSelect(branchid);
 
     }
 
@@ -256,8 +253,8 @@ public class SetEmployeePostActivity extends BaseActivity implements LoopViewPop
         Map<String, String> params = new HashMap<>();
         params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
         params.put("id", bean.getId());
-        // branchid holds the value read from the employee in initView().
-        params.put("brachid", branchid);
+        // The branches currently ticked in the list.
+        params.put("brachid", adapter.getStringId());
         params.put("jobid", jobid);
         RequestManager.requestString(this, CommonUrl.EDITEMPLOYEE, params, parser, this, true);
     }
@@ -284,6 +281,7 @@ public class SetEmployeePostActivity extends BaseActivity implements LoopViewPop
                         listData.clear();
                         listData.addAll(bean.getBrachlist());
                         adapter.notifyDataSetChanged();
+                        adapter.addSelect(branchid);
                     }
                     loadPostData();
                 } else if (type == 1) {

@@ -50,6 +50,10 @@ public class BrachNameAdapter<T> extends BaseAdapter {
 
     public void setAll(boolean b) {
         isAll = b;
+        map.clear();
+        for (int i = 0; b && i < list.size(); i++) {
+            map.put("" + i, "" + i);
+        }
         notifyDataSetChanged();
     }
 

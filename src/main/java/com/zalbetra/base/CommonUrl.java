@@ -6,7 +6,7 @@ package com.zalbetra.base;
  * reassigned too.
  */
 public class CommonUrl {
-    public static String BASE_URL = "https://www.lockapp.example/app/apartment/";
+    public static String BASE_URL = System.getProperty("base.url", "https://www.lockapp.example/app/apartment/");
     /**
      * Each value ends in "?" so a query string can be appended directly.
      */

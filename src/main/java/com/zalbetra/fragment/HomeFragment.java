@@ -28,6 +28,7 @@ import com.zalbetra.base.BaseConfig;
 import com.zalbetra.base.CommonUrl;
 import com.zalbetra.base.Gloal;
 import com.zalbetra.model.CompanyBean;
+import com.zalbetra.model.CountBean;
 import com.zalbetra.net.IResponseParser;
 import com.zalbetra.net.RequestManager;
 import com.zalbetra.util.JsonUtils;
@@ -167,10 +168,15 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void parseResponse(String string) {
-            // Logs the raw body; no view is filled from it.
+            // Logs the raw body and fills the three counts.
             Log.e("dfc", "home------------->" + string);
             if (string != null && !string.equals("")) {
-
+                CountBean bean = JsonUtils.getGson().fromJson(string, CountBean.class);
+                if (bean.getCode() == 0 && rznums != null) {
+                    rznums.setText("" + bean.getRznum());
+                    kfnums.setText("" + bean.getKfnum());
+                    tfnums.setText("" + bean.getTfnum());
+                }
             }
         }
 

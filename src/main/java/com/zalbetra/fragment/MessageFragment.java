@@ -195,6 +195,7 @@ public class MessageFragment extends BaseFragment {
                     btnRight.setText(R.string.allselect);
                 }
                 adapter.setEdit(isEdit);
+                adapter.notifyDataSetChanged();
                 break;
         }
     }

@@ -54,6 +54,7 @@ public class PenddingFragment extends BaseFragment {
         mTipDlg.setCancelable(false);
         adapter = new WEAdapter<WEBean>(getActivity(), list);
         penddinglistview.setAdapter(adapter);
+        loadData();
     }
 
     @Override

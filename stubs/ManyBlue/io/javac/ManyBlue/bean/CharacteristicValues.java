@@ -1,0 +1,16 @@
+package io.javac.ManyBlue.bean;
+
+/**
+ * Stand-in for the io.javac.ManyBlue Bluetooth library: the bytes of one notification.
+ */
+public class CharacteristicValues {
+    private byte[] byArr;
+
+    public CharacteristicValues(byte[] byArr) {
+        this.byArr = byArr;
+    }
+
+    public byte[] getByArr() {
+        return byArr;
+    }
+}
