@@ -71,6 +71,21 @@ public abstract class AppCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view of the main screen's tab whose fragment has the given class. */
+    protected static View tab(MainActivity main, Class<?> fragment) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity that the given one started last, with the same intent. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> type) {

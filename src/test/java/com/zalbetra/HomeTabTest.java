@@ -22,6 +22,7 @@ import com.zalbetra.activity.RentsActivity;
 import com.zalbetra.activity.ReportActivity;
 import com.zalbetra.base.BaseConfig;
 import com.zalbetra.base.Gloal;
+import com.zalbetra.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTabTest extends AppCase {
 
     private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        return ((TextView) tab(main, HomeFragment.class).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -42,6 +43,7 @@ public class HomeTabTest extends AppCase {
         AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNotNull(prompt);
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CompanyActivity.class.getName(), intent.getComponent().getClassName());
     }
@@ -71,7 +73,7 @@ public class HomeTabTest extends AppCase {
         Class<?>[] screens = {HouseActivity.class, RenterActivity.class, ManageEmployeeActivity.class, DiaryActivity.class,
                 ManageLockActivity.class, GateWayActivity.class, ReportActivity.class, RentsActivity.class, ChooseRoomActivity.class};
         for (int i = 0; i < tiles.length; i++) {
-            click(main, tiles[i]);
+            click(tab(main, HomeFragment.class), tiles[i]);
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
         }

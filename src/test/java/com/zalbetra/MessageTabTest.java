@@ -15,6 +15,7 @@ import com.zalbetra.activity.MainActivity;
 import com.zalbetra.activity.MessageDetailsActivity;
 import com.zalbetra.base.BaseConfig;
 import com.zalbetra.base.Gloal;
+import com.zalbetra.fragment.MessageFragment;
 
 import org.junit.Test;
 
@@ -70,11 +71,12 @@ public class MessageTabTest extends AppCase {
     @Test
     public void editShowsRadioButtonsAndSelectsAll() throws Exception {
         openTabWithLogs("301", "302");
-        click(main, R.id.btnRight);
+        View tab = tab(main, MessageFragment.class);
+        click(tab, R.id.btnRight);
         RadioButton radio = (RadioButton) list.getChildAt(0).findViewById(R.id.radiobutton);
         assertTrue(shown(radio));
-        assertEquals(str(R.string.allselect), ((TextView) main.findViewById(R.id.btnRight)).getText().toString());
-        click(main, R.id.btnRight);
+        assertEquals(str(R.string.allselect), ((TextView) tab.findViewById(R.id.btnRight)).getText().toString());
+        click(tab, R.id.btnRight);
         assertTrue(((RadioButton) list.getChildAt(1).findViewById(R.id.radiobutton)).isChecked());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalbetra.activity.BranchShopActivity;
@@ -23,6 +24,7 @@ import com.zalbetra.activity.PhoneOPenActivity;
 import com.zalbetra.activity.PostActivity;
 import com.zalbetra.activity.SystemSetActivity;
 import com.zalbetra.activity.VacancyActivity;
+import com.zalbetra.fragment.MineFragment;
 
 import org.junit.Test;
 
@@ -33,8 +35,9 @@ public class MineTabTest extends AppCase {
     public void showsUserAndEachRowOpensItsScreen() throws Exception {
         MainActivity main = loggedIn();
         click(main, R.id.tabmine);
-        assertEquals(account, ((TextView) main.findViewById(R.id.tvphone)).getText().toString());
-        assertEquals(account, ((TextView) main.findViewById(R.id.tvaccount)).getText().toString());
+        View tab = tab(main, MineFragment.class);
+        assertEquals(account, ((TextView) tab.findViewById(R.id.tvphone)).getText().toString());
+        assertEquals(account, ((TextView) tab.findViewById(R.id.tvaccount)).getText().toString());
         int[] rows = {R.id.personlayout, R.id.phoneopenlayout, R.id.managerpwdlayout, R.id.companylayout, R.id.fendianlayout,
                 R.id.composlayout, R.id.huxinglayout, R.id.yxgllayout, R.id.kzllayout, R.id.zxszlayout, R.id.setlayout,
                 R.id.managerdevicelayout, R.id.managegylayout};
@@ -42,7 +45,7 @@ public class MineTabTest extends AppCase {
                 BranchShopActivity.class, PostActivity.class, HouseTypeActivity.class, MarketeActivity.class, VacancyActivity.class,
                 OnlineMoneyActivity.class, SystemSetActivity.class, ManageDeviceActivity.class, ManageGyActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            click(main, rows[i]);
+            click(tab, rows[i]);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -51,7 +54,7 @@ public class MineTabTest extends AppCase {
     public void logoutResultReturnsToLogin() throws Exception {
         MainActivity main = loggedIn();
         click(main, R.id.tabmine);
-        click(main, R.id.setlayout);
+        click(tab(main, MineFragment.class), R.id.setlayout);
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, new Intent());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
