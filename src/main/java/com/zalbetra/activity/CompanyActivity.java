@@ -612,7 +612,13 @@ public class CompanyActivity extends BaseActivity {
 				} else if (type == 1) {
 					BaseBean delBean = JsonUtils.getGson().fromJson(response, BaseBean.class);
 					if(delBean.getCode() == 0){
-						
+						// Dissolved: no company is stored any more, and the caller learns it.
+						Gloal.m_spu_company.saveSharedPreferences(BaseConfig.COMPANYINFO, "[]");
+						TShow.showToast(CompanyActivity.this, R.string.tips_delete_success);
+						setResult(RESULT_OK);
+						finish();
+					} else {
+						TShow.showToast(CompanyActivity.this, R.string.tips_delete_failed);
 					}
 				} else if (type == 2) {
 					// Add replies carry the new company, so they parse as CompanyInfoBean rather
