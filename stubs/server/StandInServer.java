@@ -44,7 +44,7 @@ public class StandInServer implements HttpHandler {
     static final Charset UTF8 = Charset.forName("UTF-8"), LATIN1 = Charset.forName("ISO-8859-1");
     static final String[] COMPANY = {"name:cName", "person:cPerson", "phone:cPhone", "servicephone:servicePhone", "address"};
     static final String[] MARKET = {"title", "content", "startTime", "endTime", "status"};
-    static final String[] HOUSE = {"name", "branchId", "homeType:_homeType", "price", "priceType", "area", "address", "detail", "config:_config"};
+    static final String[] HOUSE = {"name", "branchId", "homeType:_homeType", "price", "priceType", "area", "address", "detail", "config:_config", "homeimgurl"};
     static final String[] ORDER = {"houseid", "startTime", "endTime", "priceunit", "price", "collecttype", "collectmoney", "deposit", "uuid"};
     static final String[] LOCKPWD = {"sn", "innerId", "password:value", "type", "from", "to", "name"};
 

@@ -1,7 +1,12 @@
 package com.zalbetra;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +25,9 @@ public class StartApp extends AppCase {
 
     @Test
     public void start() throws Exception {
+        // As a phone would have it: Bluetooth LE present and switched on.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.zalbetra");
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         main.setClassName("com.zalbetra", info.activityInfo.name);
