@@ -374,7 +374,7 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
             params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
             params.put("name", tvhousename.getText().toString().trim());
             // The id comes from the bean; the branch is the one shown, the house's own until picked.
-            params.put("branchId", branchList.size() > 0 ? branchList.get(branchPos).getId() : cBean.getBranchId());
+            params.put("branchId", branchList.get(branchPos).getId());
             params.put("id", cBean.getId());
             params.put("homeType", getHouseType());
             params.put("price", editzj.getText().toString().trim());

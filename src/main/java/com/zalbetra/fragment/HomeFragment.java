@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment {
             Log.e("dfc", "home------------->" + string);
             if (string != null && !string.equals("")) {
                 CountBean bean = JsonUtils.getGson().fromJson(string, CountBean.class);
-                if (bean.getCode() == 0 && rznums != null) {
+                if (bean.getCode() == 0) {
                     rznums.setText("" + bean.getRznum());
                     kfnums.setText("" + bean.getKfnum());
                     tfnums.setText("" + bean.getTfnum());
