@@ -79,7 +79,7 @@ public class TimeSelector {
                         String text = String.format(Locale.CHINA, "%04d-%02d-%02d",
                                 date.getYear(), date.getMonth() + 1, date.getDayOfMonth());
                         if (mode != MODE.YMD) {
-                            text += String.format(Locale.CHINA, " %02d:%02d", time.getHour(), time.getMinute());
+                            text += String.format(Locale.CHINA, " %02d:%02d", time.getCurrentHour(), time.getCurrentMinute());
                         }
                         handler.handle(text);
                     }
