@@ -5,7 +5,7 @@
  *   App:   -Dbase.url=http://127.0.0.1:N/app/apartment/
  *   Tests: StandInServer s = StandInServer.start(0); s.port(); s.table("houses"); s.stop();
  * It keeps everything in memory while it runs (accounts, SMS codes, tokens, companies, branches, posts,
- * employees, markets, house types, houses, renters, orders, locks, lock passwords, cards, devices,
+ * employees, markets, house types, houses, renters, orders, locks, lock passwords, cards,
  * operation logs, meter readings, uploaded images) and answers in JSON with "code" (0 = success) beside
  * the app's bean field names. Only the configuration catalogue (GETCONFIG) is seeded.
  * Requests are GET with URL-encoded query params; MODIFYPHOTO is a multipart POST.
@@ -85,8 +85,8 @@ public class StandInServer implements HttpHandler {
     /**
      * A copy of what a table now holds, one map per row (keys starting with "_" are internal: _owner is the
      * account a row belongs to). Tables: users, smscodes, tokens, companies, branches, posts, employees,
-     * markets, housetypes, houses, configs, houserecords, renters, orders, locks, lockpwds, cards, devices,
-     * deviceusers, oplogs, waterpower.
+     * markets, housetypes, houses, configs, houserecords, renters, orders, locks, lockpwds, cards,
+     * oplogs, waterpower.
      */
     public synchronized List<Map<String, Object>> table(String name) {
         List<Map<String, Object>> copy = new ArrayList<>();
@@ -179,8 +179,6 @@ public class StandInServer implements HttpHandler {
                 return ok("token", token, "userinfo", map("account", acc, "nickname", u.get("nickname"),
                         "headimgurl", u.get("headimgurl")), "companylist", out(mine("companies", acc)));
             }
-            case "app/v1/user/getimgUrl":
-                return ok();
         }
         Map<String, Object> tok = find("tokens", "token", s(q, "token"), null);
         if (tok == null) return p.contains("app/v1/") ? fail(2) : null;
@@ -197,9 +195,6 @@ public class StandInServer implements HttpHandler {
                 return ok();
             case "app/v1/user/modifyUser":
                 set(u, q, false, "nickname");
-                return ok();
-            case "smartlock/app/v1/user/modifyUserImg":
-                set(u, q, false, "nickname", "headimgurl");
                 return ok();
             case "app/v1/user/modifyUserImg": {
                 if (q.get("_file") == null) return fail(1);
@@ -302,9 +297,6 @@ public class StandInServer implements HttpHandler {
                 return ok("renterlist", out(mine("renters", me)));
             case "app/v1/renter/delrenter":
                 return del("renters", me, s(q, "id"));
-            case "app/v1/renter/addrenter":
-                renter(newRenter(me), q);
-                return ok();
             case "app/v1/renter/updaterenter":
                 r = find("renters", "id", s(q, "id"), me);
                 if (r == null) return fail(1);
@@ -357,12 +349,6 @@ public class StandInServer implements HttpHandler {
                 if (s(r, "fixedPassword").isEmpty()) r.put("fixedPassword", "[{\"type\":2,\"value\":\"" + (100000 + random.nextInt(900000)) + "\"}]");
                 place(r, q, me);
                 return ok("lock", out(r));
-            case "app/v1/lock/ble/save":
-            case "app/v1/lock/edit":
-                r = lock(q, me);
-                if (r == null) return fail(1);
-                place(set(r, q, false, "name", "commKey", "fixedPassword", "usetype"), q, me);
-                return ok("lock", out(r));
             case "app/v1/lock/del":
                 r = lock(q, me);
                 if (r == null) return fail(1);
@@ -370,13 +356,8 @@ public class StandInServer implements HttpHandler {
                 t("lockpwds").removeAll(mine("lockpwds", me, "sn", s(r, "sn")));
                 t("cards").removeAll(mine("cards", me, "sn", s(r, "sn")));
                 return ok();
-            case "app/v1/lock/get":
-                r = lock(q, me);
-                return r == null ? fail(1) : ok("lock", out(r));
             case "app/v1/lock/list":
                 return ok("lockList", out(mine("locks", me, "branchId", q.get("branchid"))));
-            case "app/v1/lock/getListByHouse":
-                return ok("lockList", out(mine("locks", me, "houseId", s(q, "houseid"))));
             case "app/v1/locker/password/list": {
                 List<Object> bl = new ArrayList<>();
                 for (Map<String, Object> b : mine("branches", me)) {
@@ -395,11 +376,6 @@ public class StandInServer implements HttpHandler {
                 r = times(set(insert("lockpwds", me), q, true, LOCKPWD));
                 if (s(r, "name").isEmpty()) r.put("name", "密码" + r.get("innerId"));
                 return ok();
-            case "app/v1/locker/password/edit":
-                r = find("lockpwds", "id", s(q, "id"), me);
-                if (r == null) return fail(1);
-                times(set(r, q, false, LOCKPWD));
-                return ok();
             case "app/v1/locker/password/delete":
                 return del("lockpwds", me, s(q, "id"));
             case "app/v1/locker/password/delAll":
@@ -407,47 +383,16 @@ public class StandInServer implements HttpHandler {
                 t("lockpwds").removeAll(mine("lockpwds", me, "sn", s(q, "sn")));
                 return ok();
             case "app/v1/locker/card/add":
-            case "smartlock/app/v1/device/addcard":
                 return ok("card", out(params(insert("cards", me), q)));
             case "app/v1/locker/card/edit":
-            case "smartlock/app/v1/device/editcard":
                 r = find("cards", "id", s(q, "id"), me);
                 if (r == null) return fail(1);
                 params(r, q);
                 return ok();
             case "app/v1/locker/card/delete":
-            case "smartlock/app/v1/device/deletecard":
                 return del("cards", me, s(q, "id"));
             case "app/v1/locker/card/list":
                 return ok("cardlist", out(mine("cards", me, "sn", q.get("sn"))));
-            // devices (gateways)
-            case "smartlock/app/v1/device/add":
-                return ok("device", out(params(insert("devices", me), q)));
-            case "smartlock/app/v1/device/list":
-                return ok("devicelist", out(mine("devices", me)));
-            case "smartlock/app/v1/device/delete":
-                return del("devices", me, s(q, "id"));
-            case "smartlock/app/v1/device/adduser":
-                return ok("user", out(params(insert("deviceusers", me), q)));
-            case "smartlock/app/v1/device/listuser":
-                return ok("userlist", out(mine("deviceusers", me, "deviceId", q.get("deviceId"))));
-            case "smartlock/app/v1/device/deleteuser":
-                return del("deviceusers", me, s(q, "id"));
-            case "smartlock/app/v1/device/locker/genpassword": {
-                String pwd = String.valueOf(100000 + random.nextInt(900000));
-                params(insert("lockpwds", me, "name", "临时密码", "type", "0", "fromTime", "", "toTime", ""), q).put("value", pwd);
-                return ok("password", pwd);
-            }
-            case "smartlock/app/v1/device/locker/opendoor":
-                r = lock(q, me);
-                if (r == null) {
-                    r = find("devices", "id", s(q, "id"), me);
-                }
-                if (r == null) return fail(1);
-                log(me, 4, r.get("name"), r.get("id"));
-                return ok();
-            case "smartlock/app/v1/device/record/list":
-                return ok("opList", out(mine("oplogs", me, "type", "4", "operateObj", q.get("id"))));
             // operation logs
             case "app/v1/oplog/add":
                 log(me, (int) lng(q.get("type")), s(q, "operateName"), s(q, "operateObj"));
@@ -471,8 +416,6 @@ public class StandInServer implements HttpHandler {
                 return ok();
             case "/app/v1/lock/getWaterPowerList":
                 return ok("result", out(mine("waterpower", me, "houseid", s(q, "houseid"))));
-            case "/app/v1/lock/delWaterPower":
-                return del("waterpower", me, s(q, "id"));
         }
         return null;
     }

@@ -146,12 +146,13 @@ public class RentersTest extends AppCase {
     @Test
     public void renterListRefreshesAndDeletes() throws Exception {
         MainActivity main = loggedIn();
-        serverGet("app/v1/renter/addrenter", "token", token(), "name", "张三", "phone", "13911110000");
+        String house = seedHouse();
+        seedStay(house, 1, 2, "张三", "13911110000");
         RenterActivity renters = renters(main);
         final ListView list = (ListView) renters.findViewById(R.id.renterlistview);
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("张三 13911110000", cell(list, 0, R.id.tvrentername) + " " + cell(list, 0, R.id.tvrenterphone));
-        serverGet("app/v1/renter/addrenter", "token", token(), "name", "李四", "phone", "13922220000");
+        seedStay(house, 3, 4, "李四", "13922220000");
         pull(renters.findViewById(R.id.renterabpullview));
         waitFor(() -> list.getAdapter().getCount() == 2);
         String id = ((RenterBean) list.getAdapter().getItem(0)).getId();

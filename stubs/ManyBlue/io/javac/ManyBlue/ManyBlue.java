@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the io.javac.ManyBlue Bluetooth library (no radio is used): it scans, connects to,
+ * registers on and writes to the stand-in locks of lock/StandInLock, and delivers every callback
+ * on the main thread, after the call that causes it has returned, to the screen in front
+ * (setFrontScreen); callbacks are dropped while no screen is in front.
+ */
+
 package io.javac.ManyBlue;
 
 import android.bluetooth.BluetoothAdapter;
@@ -18,12 +25,6 @@ import io.javac.ManyBlue.manager.BluetoothGattManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the io.javac.ManyBlue Bluetooth library (no radio is used): it scans, connects to,
- * registers on and writes to the stand-in locks of lock/StandInLock, and delivers every callback
- * on the main thread, after the call that causes it has returned, to the screen in front
- * (setFrontScreen); callbacks are dropped while no screen is in front.
- */
 public class ManyBlue {
     private static final int SCAN = 0, SCAN_END = 1, CONNECT = 2, DISCOVER = 3, REGISTER = 4, WRITE = 5, NOTIFY = 6;
     private static Handler handler;

@@ -15,14 +15,14 @@ import java.util.Calendar;
  * 6 bytes year-2000, month, day, hour, minute, second (local time, plain binary).
  */
 public class BleUtils {
-    public static final byte HEAD_CMD = (byte) 0xA5, HEAD_REPLY = 0x5A;
+    public static final byte HEAD_CMD = (byte) 0xA5;
     /** Groups. */
     public static final int G_UPDATE = 0x01, G_DATA = 0x02, G_SYS = 0x10;
     /** Commands of group G_SYS. */
     public static final int C_CONNECT = 0x41, C_BIND = 0x42, C_OPEN = 0x55, C_UNBIND = 0x58;
-    /** Commands of group G_DATA (C_FULL answers an add when every slot is taken). */
+    /** Commands of group G_DATA. */
     public static final int C_SETTIME = 0x41, C_GETTIME = 0x42, C_ADDPWD = 0x44, C_DELPWD = 0x45,
-            C_CLEARPWD = 0x46, C_POWER = 0x58, C_FULL = 0xFF;
+            C_CLEARPWD = 0x46, C_POWER = 0x58;
     /** Command of group G_UPDATE. */
     public static final int C_UPDATE = 0x41;
     private static final Charset ASCII = Charset.forName("US-ASCII");
@@ -46,12 +46,6 @@ public class BleUtils {
             s += f[i];
         }
         return (byte) s;
-    }
-
-    /** True when f is a whole frame with this header and a right checksum. */
-    public static boolean isFrame(byte[] f, byte head) {
-        return f != null && f.length >= 8 && f[0] == head && f.length == 8 + (f[2] & 0xff)
-                && f[f.length - 1] == sum(f, f.length - 1);
     }
 
     private static byte[] cmd(int group, int cmd, byte[] data) {
@@ -137,24 +131,12 @@ public class BleUtils {
         return sb.toString();
     }
 
-    /** The 3-byte minute count at off. */
-    public static long minutes(byte[] b, int off) {
-        return ((b[off] & 0xffL) << 16) | ((b[off + 1] & 0xff) << 8) | (b[off + 2] & 0xff);
-    }
-
     public static byte[] timeFields(long ms) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(ms);
         return new byte[]{(byte) (c.get(Calendar.YEAR) - 2000), (byte) (c.get(Calendar.MONTH) + 1),
                 (byte) c.get(Calendar.DAY_OF_MONTH), (byte) c.get(Calendar.HOUR_OF_DAY),
                 (byte) c.get(Calendar.MINUTE), (byte) c.get(Calendar.SECOND)};
-    }
-
-    public static long fieldsToMillis(byte[] b, int off) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(2000 + b[off], b[off + 1] - 1, b[off + 2], b[off + 3], b[off + 4], b[off + 5]);
-        return c.getTimeInMillis();
     }
 
     /** Hex dump for log lines. */

@@ -1,8 +1,9 @@
-package io.javac.ManyBlue.bean;
-
-/**
+/*
  * Stand-in for the io.javac.ManyBlue Bluetooth library: the bytes of one notification.
  */
+
+package io.javac.ManyBlue.bean;
+
 public class CharacteristicValues {
     private byte[] byArr;
 

@@ -1,9 +1,10 @@
-package io.javac.ManyBlue.bean;
-
-/**
+/*
  * Stand-in for the io.javac.ManyBlue Bluetooth library: the service, write, notify (read) and
  * descriptor UUIDs a screen registers on a link.
  */
+
+package io.javac.ManyBlue.bean;
+
 public class UUIDMessage {
     private String charac_uuid_service, charac_uuid_write, charac_uuid_read, descriptor_uuid_notify;
 

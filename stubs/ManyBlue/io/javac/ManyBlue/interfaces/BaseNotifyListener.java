@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the io.javac.ManyBlue Bluetooth library: the callbacks a screen receives while it
+ * is the front screen (see ManyBlue.setFrontScreen).
+ */
+
 package io.javac.ManyBlue.interfaces;
 
 import android.bluetooth.BluetoothDevice;
@@ -7,10 +12,6 @@ import io.javac.ManyBlue.bean.CharacteristicValues;
 
 import java.util.List;
 
-/**
- * Stand-in for the io.javac.ManyBlue Bluetooth library: the callbacks a screen receives while it
- * is the front screen (see ManyBlue.setFrontScreen).
- */
 public interface BaseNotifyListener {
 
     interface DeviceListener extends BaseNotifyListener {

@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the smart lock at the other end of the Bluetooth link (there is no device). Each
+ * lock keeps its address, connection key and bound flag, admin password, clock (an offset from the
+ * phone's time), battery, password slots, update flag and openings, and answers each command
+ * frame of com.zalbetra.util.BleUtils with one reply frame computed from that state.
+ * The locks come from the system property "manyblue.locks": comma-separated entries
+ * "address=key=adminPassword", an empty key meaning not bound yet; else from DEFAULT.
+ */
+
 package io.javac.ManyBlue.lock;
 
 import com.zalbetra.service.BleSppGattAttributes;
@@ -9,19 +18,15 @@ import io.javac.ManyBlue.manager.BluetoothGattManager;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
-/**
- * Stand-in for the smart lock at the other end of the Bluetooth link (there is no device). Each
- * lock keeps its address, connection key and bound flag, admin password, clock (an offset from the
- * phone's time), battery, password slots, update flag and openings, and answers each command
- * frame of com.zalbetra.util.BleUtils with one reply frame computed from that state.
- * The locks come from the system property "manyblue.locks": comma-separated entries
- * "address=key=adminPassword", an empty key meaning not bound yet; else from DEFAULT.
- */
 public class StandInLock {
     public static final String DEFAULT = "C0:FF:EE:00:00:01=20240101=135790,C0:FF:EE:00:00:02==246810";
     public static final int SLOTS = 10;
+    /** A reply's header; C_FULL answers an add when every slot is taken. */
+    static final byte HEAD_REPLY = 0x5A;
+    static final int C_FULL = 0xFF;
     public static final List<StandInLock> locks = new ArrayList<StandInLock>();
 
     public final String address, adminPwd;
@@ -66,12 +71,30 @@ public class StandInLock {
     }
 
     private static byte[] reply(int group, int cmd, int status, byte... data) {
-        return BleUtils.frame(BleUtils.HEAD_REPLY, status, group, cmd, data);
+        return BleUtils.frame(HEAD_REPLY, status, group, cmd, data);
+    }
+
+    /** True when f is a whole command frame with a right checksum. */
+    static boolean isFrame(byte[] f) {
+        return f != null && f.length >= 8 && f.length == 8 + (f[2] & 0xff) && Arrays.equals(f,
+                BleUtils.frame(BleUtils.HEAD_CMD, f[1], f[5], f[6] & 0xff, Arrays.copyOfRange(f, 7, f.length - 1)));
+    }
+
+    /** The 3-byte minute count at off. */
+    static long minutes(byte[] b, int off) {
+        return ((b[off] & 0xffL) << 16) | ((b[off + 1] & 0xff) << 8) | (b[off + 2] & 0xff);
+    }
+
+    static long fieldsToMillis(byte[] b, int off) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2000 + b[off], b[off + 1] - 1, b[off + 2], b[off + 3], b[off + 4], b[off + 5]);
+        return c.getTimeInMillis();
     }
 
     /** The reply to one command frame on this link, or null (no answer) for a frame it cannot read. */
     public byte[] answer(byte[] f, BluetoothGattManager link) {
-        if (!BleUtils.isFrame(f, BleUtils.HEAD_CMD)) {
+        if (!isFrame(f)) {
             return null;
         }
         int g = f[5], c = f[6] & 0xff;
@@ -110,17 +133,17 @@ public class StandInLock {
                 byte[] t = BleUtils.timeFields(now + clockOffset);
                 return reply(g, c, 0, (byte) 6, t[0], t[1], t[2], t[3], t[4], t[5]);
             case (BleUtils.G_DATA << 8) | BleUtils.C_SETTIME:
-                clockOffset = BleUtils.fieldsToMillis(d, 0) - now;
+                clockOffset = fieldsToMillis(d, 0) - now;
                 return reply(g, c, 0);
             case (BleUtils.G_DATA << 8) | BleUtils.C_ADDPWD:
                 for (int i = 0; i < SLOTS; i++) {
                     if (slotPwd[i] == null) {
                         slotPwd[i] = BleUtils.unpackDigits(d, 1, 4);
-                        slotMinutes[i] = new long[]{BleUtils.minutes(d, 5), BleUtils.minutes(d, 8)};
+                        slotMinutes[i] = new long[]{minutes(d, 5), minutes(d, 8)};
                         return reply(g, c, 0, (byte) 1, (byte) i);
                     }
                 }
-                return reply(g, BleUtils.C_FULL, 1);
+                return reply(g, C_FULL, 1);
             case (BleUtils.G_DATA << 8) | BleUtils.C_DELPWD:
                 if (d[0] >= 0 && d[0] < SLOTS) {
                     slotPwd[d[0]] = null;

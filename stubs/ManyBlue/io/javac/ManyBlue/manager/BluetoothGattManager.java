@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the io.javac.ManyBlue Bluetooth library: one open link to a stand-in lock, and the
+ * map of open links by tag.
+ */
+
 package io.javac.ManyBlue.manager;
 
 import io.javac.ManyBlue.lock.StandInLock;
@@ -5,10 +10,6 @@ import io.javac.ManyBlue.lock.StandInLock;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the io.javac.ManyBlue Bluetooth library: one open link to a stand-in lock, and the
- * map of open links by tag.
- */
 public class BluetoothGattManager {
     /** Every open link by its tag, from a successful connect until it is closed or lost. */
     public static Map<Object, BluetoothGattManager> gattMap = new HashMap<Object, BluetoothGattManager>();
