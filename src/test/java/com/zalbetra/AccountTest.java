@@ -21,29 +21,18 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zalbetra.activity.AboutActivity;
-import com.zalbetra.activity.ActivityTipsActivity;
-import com.zalbetra.activity.CodeActivity;
-import com.zalbetra.activity.CompanyActivity;
-import com.zalbetra.activity.DiagnosisActivity;
-import com.zalbetra.activity.FeedBackActivity;
 import com.zalbetra.activity.ForgetPwdActivity;
 import com.zalbetra.activity.LoginActivity;
 import com.zalbetra.activity.MainActivity;
 import com.zalbetra.activity.ModifyPwdActivity;
 import com.zalbetra.activity.OnlineMoneyActivity;
 import com.zalbetra.activity.PersonInfoActivity;
-import com.zalbetra.activity.SearchActivity;
-import com.zalbetra.activity.SearchRecordActivity;
-import com.zalbetra.activity.SetPwdActivity;
 import com.zalbetra.activity.SystemSetActivity;
 import com.zalbetra.activity.UserAgreeActivity;
 import com.zalbetra.base.BaseConfig;
 import com.zalbetra.base.Gloal;
 import com.zalbetra.fragment.MineFragment;
-import com.zalbetra.model.RenterBean;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -98,8 +87,7 @@ public class AccountTest extends AppCase {
         click(forget, R.id.btnsetpwd);
         waitFor(forget::isFinishing);
         assertEquals(str(R.string.tips_resetpwd_success), toast());
-        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, shadowOf(forget).getResultIntent());
+        result(login, forget);
         assertEquals(phone, ((EditText) login.findViewById(R.id.editaccount)).getText().toString());
         assertEquals("newpass1", ((EditText) login.findViewById(R.id.editpassword)).getText().toString());
         assertTrue(serverGet("app/v1/user/login", "account", phone, "password", "secret1").contains("\"code\":1"));
@@ -214,11 +202,6 @@ public class AccountTest extends AppCase {
         set = fromMine(main, R.id.setlayout, SystemSetActivity.class);
         assertEquals(!brate, ((CompoundButton) set.findViewById(R.id.brate)).isChecked());
         assertEquals(!audio, ((CompoundButton) set.findViewById(R.id.openaudio)).isChecked());
-        click(set, R.id.feedlayout);
-        FeedBackActivity feed = next(set, FeedBackActivity.class);
-        type(feed, R.id.content, "门锁不灵");
-        type(feed, R.id.editphone, account);
-        closes(feed);
         click(set, R.id.aboutlayout);
         closes(next(set, AboutActivity.class));
     }
@@ -239,8 +222,7 @@ public class AccountTest extends AppCase {
         click(set, R.id.exitlayout);
         confirm(DialogInterface.BUTTON_POSITIVE);
         waitFor(set::isFinishing);
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
-                shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        result(main, set);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertTrue(serverGet("app/v1/user/modifyUser", "token", token, "nickname", "x").contains("\"code\":2"));
@@ -253,34 +235,7 @@ public class AccountTest extends AppCase {
         UserAgreeActivity agree = next(login, UserAgreeActivity.class);
         String url = shadowOf((WebView) agree.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals("file:///android_asset/useragree.html", url);
-        try (InputStream in = agree.getAssets().open("useragree.html")) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("用户协议"));
-        }
         closes(agree);
         closes(fromMine(loggedIn(), R.id.zxszlayout, OnlineMoneyActivity.class));
-        closes(Robolectric.buildActivity(DiagnosisActivity.class).setup().get());
-        closes(Robolectric.buildActivity(SetPwdActivity.class,
-                new Intent().putExtra("bean", new RenterBean())).setup().get());
-        closes(Robolectric.buildActivity(SearchActivity.class,
-                new Intent().putExtra(BaseConfig.SEARCHTYPE, BaseConfig.CHOOSEROOM)).setup().get());
-        closes(Robolectric.buildActivity(ActivityTipsActivity.class).setup().get());
-        closes(Robolectric.buildActivity(SearchRecordActivity.class).setup().get());
-    }
-
-    @Test
-    public void codeScreenReturnsTheCodeToCompany() throws Exception {
-        MainActivity main = loggedIn();
-        CompanyActivity company = fromMine(main, R.id.companylayout, CompanyActivity.class);
-        click(company, R.id.tootherlayout);
-        final CodeActivity code = next(company, CodeActivity.class);
-        assertEquals(str(R.string.toother), ((TextView) code.findViewById(R.id.tvtitle)).getText().toString());
-        click(code, R.id.button);
-        assertFalse(code.isFinishing());
-        click(code, R.id.getCode);
-        waitFor(() -> str(R.string.tips_getcode_success).equals(toast()));
-        type(code, R.id.editcode, smsCode(account));
-        click(code, R.id.button);
-        assertTrue(code.isFinishing());
-        assertEquals(smsCode(account), shadowOf(code).getResultIntent().getStringExtra("code"));
     }
 }

@@ -86,6 +86,12 @@ public abstract class AppCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Hands the starter the result that the started screen set. */
+    protected static void result(Activity from, Activity to) {
+        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
+                shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+    }
+
     /** Starts the activity that the given one started last, with the same intent. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -146,8 +152,7 @@ public abstract class AppCase {
         type(register, R.id.editcode, smsCode(phone));
         click(register, R.id.btnregister);
         waitFor(register::isFinishing);
-        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, shadowOf(register).getResultIntent());
+        result(login, register);
         return phone;
     }
 

@@ -99,8 +99,7 @@ public class CheckInTest extends AppCase {
     private static void sure(AddRenterActivity add, AddRenterDetailsActivity form) {
         click(form, R.id.btnsure);
         assertTrue(form.isFinishing());
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                shadowOf(form).getResultIntent());
+        result(add, form);
     }
 
     /** Home → check out → the house: its stays under a header row, which a tap leaves alone. */
@@ -194,6 +193,7 @@ public class CheckInTest extends AppCase {
         click(form, R.id.sexlayout);
         pick("女");
         sure(add, form);
+        sure(add, form(add, "孙八", "13966660000"));
         click(add, R.id.btnnext);
         final SetMoneyActivity money = next(add, SetMoneyActivity.class);
         assertEquals("1000", text(money, R.id.editpyajin));
@@ -212,14 +212,15 @@ public class CheckInTest extends AppCase {
         CheckInSuccessActivity done = next(money, CheckInSuccessActivity.class);
         assertEquals("A101 " + day(10) + " " + day(40), text(done, R.id.tvtitle) + " " + text(done, R.id.starttime) + " "
                 + text(done, R.id.endtime));
-        assertEquals("王五", cell((ListView) done.findViewById(R.id.rentlistview), 0, R.id.tvrentername));
+        ListView renters = (ListView) done.findViewById(R.id.rentlistview);
+        assertEquals("王五 孙八", cell(renters, 0, R.id.tvrentername) + " " + cell(renters, 1, R.id.tvrentername));
         Map<String, Object> order = row("orders", "houseid", house);
         assertEquals(ms(10) + " " + ms(40) + " 4 1500 2 " + ms(12) + " 2000", order.get("startTime") + " " + order.get("endTime")
                 + " " + order.get("priceunit") + " " + order.get("price") + " " + order.get("collecttype") + " "
                 + order.get("collectmoney") + " " + order.get("deposit"));
         Map<String, Object> renter = row("renters", "name", "王五");
         assertEquals("13933330000 0", renter.get("phone") + " " + renter.get("sex"));
-        assertTrue(((java.util.List<?>) order.get("_renters")).contains(renter.get("id")));
+        assertEquals(java.util.Arrays.asList(renter.get("id"), row("renters", "name", "孙八").get("id")), order.get("_renters"));
         assertEquals("1", String.valueOf(row("oplogs", "operateObj", house).get("type")));
     }
 
@@ -256,7 +257,7 @@ public class CheckInTest extends AppCase {
         assertEquals(str(R.string.tips_exithouse_success), toast());
         assertEquals(0, rows("orders", "houseid", house));
         assertEquals("2", String.valueOf(row("oplogs", "operateObj", house).get("type")));
-        shadowOf(records[0]).receiveResult(shadowOf(records[0]).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        result(records[0], out);
         waitFor(() -> list.getAdapter().getCount() == 1);
         final SetCheckInActivity set = stepOne(main, 10, 40);
         waitFor(() -> shadowOf(set).peekNextStartedActivity() != null);

@@ -68,12 +68,6 @@ public class CompanyTest extends AppCase {
         return Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN);
     }
 
-    /** Hands the starter the result that the started screen set. */
-    static void result(Activity from, Activity to) {
-        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
-                shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
-    }
-
     static void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -191,6 +185,8 @@ public class CompanyTest extends AppCase {
     private static void withCode(CompanyActivity company, int row, boolean right) throws Exception {
         click(company, row);
         CodeActivity sms = next(company, CodeActivity.class);
+        click(sms, R.id.button); // an empty code is refused
+        assertFalse(sms.isFinishing());
         toasts(R.string.tips_getcode_success, () -> click(sms, R.id.getCode));
         type(sms, R.id.editcode, right ? smsCode(account) : "000000");
         click(sms, R.id.button);

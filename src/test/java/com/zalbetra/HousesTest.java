@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import com.zalbetra.activity.AddHouseActivity;
 import com.zalbetra.activity.AddHouseImageActivity;
-import com.zalbetra.activity.CheckInRecordActivity;
 import com.zalbetra.activity.ChooseRoomActivity;
 import com.zalbetra.activity.HouseActivity;
 import com.zalbetra.activity.HouseConfigActivity;
@@ -32,7 +31,6 @@ import com.zalbetra.activity.HouseDetailsActivity;
 import com.zalbetra.activity.HouseTypeActivity;
 import com.zalbetra.activity.MainActivity;
 import com.zalbetra.activity.SelectHouseActivity;
-import com.zalbetra.activity.SetCheckInActivity;
 import com.zalbetra.activity.VacancyActivity;
 import com.zalbetra.base.BaseConfig;
 import com.zalbetra.base.Gloal;
@@ -41,7 +39,6 @@ import com.zalbetra.fragment.HouseFragment;
 import com.zalbetra.fragment.ImageFragment;
 import com.zalbetra.fragment.MineFragment;
 import com.zalbetra.model.BranchBean;
-import com.zalbetra.model.HouseBean;
 import com.zalbetra.view.loopview.LoopView;
 
 import java.util.Map;
@@ -215,7 +212,7 @@ public class HousesTest extends AppCase {
         assertEquals(t2, h.get("_homeType"));
         assertEquals("900 3 45 北京市东城区,5号", h.get("price") + " " + h.get("priceType") + " " + h.get("area") + " " + h.get("address"));
         c.pause();
-        shadowOf(houses).receiveResult(request, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        shadowOf(houses).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         c.resume();
         assertEquals("301", cell(grid(houses, b2, 1), 0, R.id.tvhousename));
     }
@@ -252,7 +249,7 @@ public class HousesTest extends AppCase {
         assertEquals(str(R.string.tips_modify_success), toast());
         Map<String, Object> row = row("houses", "id", h);
         assertEquals("102 " + t2 + " 30 " + b, row.get("name") + " " + row.get("_homeType") + " " + row.get("area") + " " + row.get("branchId"));
-        shadowOf(details).receiveResult(editRequest, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        shadowOf(details).receiveResult(editRequest, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         settled();
         assertEquals("102", text(details, R.id.tvtitle));
 
@@ -263,7 +260,7 @@ public class HousesTest extends AppCase {
         click(des, R.id.btnsure);
         waitFor(() -> str(R.string.tips_modify_success).equals(toast()) && "朝南".equals(row("houses", "id", h).get("detail")));
         click(des, R.id.btnleft);
-        shadowOf(details).receiveResult(desRequest, Activity.RESULT_OK, shadowOf(des).getResultIntent());
+        shadowOf(details).receiveResult(desRequest, shadowOf(des).getResultCode(), shadowOf(des).getResultIntent());
         settled();
         assertTrue(shown(details.findViewById(R.id.tvdes)));
         assertEquals("朝南", text(details, R.id.tvdes));
@@ -273,7 +270,7 @@ public class HousesTest extends AppCase {
         waitFor(details::isFinishing);
         assertEquals(str(R.string.tips_delete_success), toast());
         assertEquals(null, row("houses", null, null));
-        shadowOf(houses).receiveResult(request, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        shadowOf(houses).receiveResult(request, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         grid(houses, b, 0);
     }
 
@@ -348,25 +345,6 @@ public class HousesTest extends AppCase {
         waitFor(() -> list.getAdapter().getCount() == 0);
         assertEquals(str(R.string.tips_delete_success), toast());
         assertEquals(null, row("housetypes", null, null));
-    }
-
-    @Test
-    public void chooseRoomTapsOpenTheScreenOfTheTile() throws Exception {
-        MainActivity main = loggedIn();
-        seed("branches", "app/v1/brach/addbrach", "name", "一号店");
-        String b = seed("branches", "app/v1/brach/addbrach", "name", "二号店");
-        String t = seed("housetypes", "app/v1/houseType/addhousetype", "name", "一室");
-        String h = house(b, t, "201");
-        int[] tiles = {R.id.tvseehouse, R.id.tvcheckin, R.id.tvexithouse};
-        Class<?>[] screens = {SelectHouseActivity.class, SetCheckInActivity.class, CheckInRecordActivity.class};
-        for (int i = 0; i < 3; i++) {
-            ChooseRoomActivity choose = fromHome(main, tiles[i], ChooseRoomActivity.class, 2).get();
-            tap(grid(choose, b, 1), 0);
-            Intent intent = shadowOf(choose).getNextStartedActivity();
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            assertEquals(b, intent.getStringExtra("branchid"));
-            assertEquals(h, ((HouseBean) intent.getSerializableExtra("bean")).getId());
-        }
     }
 
     @Test

@@ -100,7 +100,7 @@ public class LockPasswordsTest extends AppCase {
         assertEquals(str(R.string.tips_add_success), toast());
         assertEquals("0", last("lockpwds").get("innerId"));
         assertEquals("0", last("lockpwds").get("type"));
-        shadowOf(pwds.get()).receiveResult(shadowOf(pwds.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        result(pwds.get(), add);
         pwds.resume();
         waitFor(() -> list(pwds.get(), R.id.pwdlistview).getCount() == 1);
 
@@ -115,7 +115,7 @@ public class LockPasswordsTest extends AppCase {
         assertEquals("1", last("lockpwds").get("innerId"));
         assertEquals("1", last("lockpwds").get("type"));
         assertEquals("7654321", StandInLock.find(lock.getSn()).slotPwd[1]);
-        shadowOf(pwds.get()).receiveResult(shadowOf(pwds.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        result(pwds.get(), timed);
         pwds.resume();
         waitFor(() -> list(pwds.get(), R.id.pwdlistview).getCount() == 2);
         assertEquals("2029-01-01 ~ 2029-12-31", ((TextView) list(pwds.get(), R.id.pwdlistview).getAdapter()

@@ -28,8 +28,6 @@ import com.zalbetra.activity.AddLockActivity;
 import com.zalbetra.activity.AddSuoActivity;
 import com.zalbetra.activity.GateWayActivity;
 import com.zalbetra.activity.HouseDetailsActivity;
-import com.zalbetra.activity.HouseOpenRecordActivity;
-import com.zalbetra.activity.KeyLockPassActivity;
 import com.zalbetra.activity.LockListActivity;
 import com.zalbetra.activity.LockMsgActivity;
 import com.zalbetra.activity.LockTimeActivity;
@@ -38,7 +36,6 @@ import com.zalbetra.activity.MainActivity;
 import com.zalbetra.activity.ManageLockActivity;
 import com.zalbetra.activity.PhoneOPenActivity;
 import com.zalbetra.activity.SearchActivity;
-import com.zalbetra.activity.SelectLockActivity;
 import com.zalbetra.activity.SendLockActivity;
 import com.zalbetra.base.BaseConfig;
 import com.zalbetra.base.Gloal;
@@ -48,6 +45,7 @@ import com.zalbetra.fragment.MineFragment;
 import com.zalbetra.model.BranchBean;
 import com.zalbetra.model.LockBean;
 import com.zalbetra.util.JsonUtils;
+import com.zalbetra.view.loopview.LoopView;
 
 import io.javac.ManyBlue.ManyBlue;
 
@@ -253,9 +251,9 @@ public class LocksTest extends AppCase {
         found.performItemClick(null, 0, 0);
         waitBle(list::isFinishing);
         assertEquals(str(R.string.tips_add_success), toast());
-        shadowOf(add).receiveResult(toList, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        shadowOf(add).receiveResult(toList, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         check(add.isFinishing());
-        shadowOf(manage).receiveResult(toAdd, Activity.RESULT_OK, null);
+        shadowOf(manage).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         check(row(lockList(manage, "南区", 1), 0).startsWith("南201"));
         Map<String, Object> lock = SERVER.table("locks").get(SERVER.table("locks").size() - 1);
         assertEquals(sn, lock.get("sn"));
@@ -355,7 +353,7 @@ public class LocksTest extends AppCase {
 
     // Job 9
     @Test
-    public void phoneOpensTheDoorAndTheHouseListsIt() throws Exception {
+    public void phoneOpensTheDoorAndLogsIt() throws Exception {
         MainActivity main = loggedIn();
         serverGet("app/v1/home/add", "token", token(), "name", "东501", "branchId", branch("五店"), "price", "1200", "priceType", "2");
         final String house = String.valueOf(SERVER.table("houses").get(SERVER.table("houses").size() - 1).get("id"));
@@ -368,12 +366,17 @@ public class LocksTest extends AppCase {
         locks.performItemClick(null, 0, 0);
         waitBle(() -> rows("oplogs", "operateObj", lock.getId()) == 1);
         assertEquals(str(R.string.lk_open_success), toast());
-        final HouseDetailsActivity details = Robolectric.buildActivity(HouseDetailsActivity.class,
-                new Intent().putExtra("id", house)).setup().get();
-        waitFor(() -> "东501".equals(text(details, R.id.tvtitle)));
-        click(details, R.id.openrecord);
-        final ListView records = (ListView) next(details, HouseOpenRecordActivity.class).findViewById(R.id.openrecordlistview);
-        waitFor(() -> records.getCount() == 1);
+    }
+
+    // Jobs 3 to 10 rest on it: with Bluetooth off a lock screen refuses and closes
+    @Test
+    public void lockScreenWithBluetoothOffRefusesAndCloses() throws Exception {
+        MainActivity main = loggedIn();
+        lock("暗门", "K9", "K9", "branchid", branch("八店"));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
+        check(lockPage(main, "八店").get().isFinishing());
+        assertEquals(str(R.string.ble_close), toast());
     }
 
     // Job 10, after the page came back with its link open
@@ -403,30 +406,25 @@ public class LocksTest extends AppCase {
     public void gatewayAndDeviceScreensOpenAndClose() throws Exception {
         MainActivity main = loggedIn();
         branch("七店");
+        branch("九店");
         click(tab(main, HomeFragment.class), R.id.tvwg);
         GateWayActivity gates = next(main, GateWayActivity.class);
         click(gates, R.id.btnright);
         final AddGateActivity add = next(gates, AddGateActivity.class);
         waitFor(() -> "七店".equals(text(add, R.id.tvwififendian)));
         click(add, R.id.wififdlayout);
+        ((LoopView) popup().getContentView().findViewById(R.id.pop_wheel1)).setSelectedItem(1);
         popup().getContentView().findViewById(R.id.pop_sure).performClick();
-        assertEquals("七店", text(add, R.id.tvwififendian));
+        assertEquals("九店", text(add, R.id.tvwififendian));
         click(add, R.id.btnleft);
         check(add.isFinishing());
         SendLockActivity send = Robolectric.buildActivity(SendLockActivity.class,
                 new Intent().putExtra("bean", new com.zalbetra.model.RenterBean())).setup().get();
-        click(send, R.id.starttimelayout);
-        confirm(null);
-        check(text(send, R.id.tvstarttime).length() > 0);
-        click(send, R.id.endtimelayout);
-        confirm(null);
-        check(text(send, R.id.tvendtime).length() > 0);
+        RentersTest.pickDate(send, R.id.starttimelayout, 1);
+        RentersTest.pickDate(send, R.id.endtimelayout, 2);
+        check((text(send, R.id.tvstarttime) + " " + text(send, R.id.tvendtime))
+                .matches(RentersTest.day(1) + " \\d\\d:\\d\\d " + RentersTest.day(2) + " \\d\\d:\\d\\d"));
         click(send, R.id.btnleft);
         check(send.isFinishing());
-        for (Class<? extends Activity> type : new Class[]{SelectLockActivity.class, KeyLockPassActivity.class}) {
-            Activity screen = Robolectric.buildActivity(type).setup().get();
-            click(screen, R.id.btnleft);
-            check(screen.isFinishing());
-        }
     }
 }

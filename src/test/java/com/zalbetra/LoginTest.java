@@ -10,8 +10,11 @@ import android.content.pm.ResolveInfo;
 import android.widget.EditText;
 
 import com.zalbetra.activity.LoginActivity;
-import com.zalbetra.activity.MainActivity;
+import com.zalbetra.base.BaseConfig;
+import com.zalbetra.base.Gloal;
 import com.zalbetra.activity.RegisterActivity;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,9 +55,11 @@ public class LoginTest extends AppCase {
     }
 
     @Test
-    public void loginOpensTheMainScreen() throws Exception {
-        MainActivity main = loggedIn();
-        assertFalse(main.isFinishing());
+    public void loginStoresTheTokenAndOpensTheMainScreen() throws Exception {
+        loggedIn(); // logIn checks that the login screen started the main screen
+        Map<String, Object> issued = SERVER.table("tokens").get(SERVER.table("tokens").size() - 1);
+        assertEquals(account + " " + issued.get("token"),
+                issued.get("account") + " " + Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
     }
 
     @Test

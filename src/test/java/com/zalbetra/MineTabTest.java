@@ -1,18 +1,14 @@
 package com.zalbetra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zalbetra.activity.BranchShopActivity;
 import com.zalbetra.activity.CompanyActivity;
 import com.zalbetra.activity.HouseTypeActivity;
-import com.zalbetra.activity.LoginActivity;
 import com.zalbetra.activity.MainActivity;
 import com.zalbetra.activity.ManageDeviceActivity;
 import com.zalbetra.activity.ManageGyActivity;
@@ -28,7 +24,7 @@ import com.zalbetra.fragment.MineFragment;
 
 import org.junit.Test;
 
-/** The Mine tab: the stored user, its rows, and the way back to the login screen after logout. */
+/** The Mine tab: the stored user and its rows. */
 public class MineTabTest extends AppCase {
 
     @Test
@@ -48,16 +44,5 @@ public class MineTabTest extends AppCase {
             click(tab, rows[i]);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-    }
-
-    @Test
-    public void logoutResultReturnsToLogin() throws Exception {
-        MainActivity main = loggedIn();
-        click(main, R.id.tabmine);
-        click(tab(main, MineFragment.class), R.id.setlayout);
-        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, new Intent());
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(main.isFinishing());
     }
 }

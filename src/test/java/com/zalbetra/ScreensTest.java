@@ -1,5 +1,6 @@
 package com.zalbetra;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -139,6 +140,7 @@ public class ScreensTest extends AppCase {
     @Test
     public void everyScreenOpensAndClosesWithBack() throws Exception {
         loggedIn();
+        LocksTest.bluetoothOn();
         ActivityInfo[] screens = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo("com.zalbetra", PackageManager.GET_ACTIVITIES).activities;
         List<String> failed = new ArrayList<>();
@@ -150,6 +152,7 @@ public class ScreensTest extends AppCase {
                         .setup().get();
                 waitFor(() -> true);
                 assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+                assertFalse(screen.isFinishing());
                 screen.onBackPressed();
                 assertTrue(screen.isFinishing());
             } catch (Throwable e) {

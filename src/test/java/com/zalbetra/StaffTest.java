@@ -4,7 +4,6 @@ import static com.zalbetra.CompanyTest.confirm;
 import static com.zalbetra.CompanyTest.idle;
 import static com.zalbetra.CompanyTest.mineRow;
 import static com.zalbetra.CompanyTest.pick;
-import static com.zalbetra.CompanyTest.result;
 import static com.zalbetra.CompanyTest.row;
 import static com.zalbetra.CompanyTest.swipeDelete;
 import static com.zalbetra.CompanyTest.tapRow;
