@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Account and settings: forgotten password, password change, profile and avatar, settings, logout, small screens. */
 public class AccountTest extends AppCase {
@@ -74,6 +75,8 @@ public class AccountTest extends AppCase {
         type(forget, R.id.editaccount, phone);
         click(forget, R.id.getCode);
         waitFor(() -> toast() != null && toast().startsWith(str(R.string.tips_getcode_success)));
+        assertEquals(str(R.string.tips_getcode_success), toast()); // the code reaches the phone alone
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(item -> item.msg.contains("smscode")));
         return forget;
     }
 

@@ -219,4 +219,10 @@ public class CodeActivity extends BaseActivity{
             mTipDlg.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();
+    }
 }

@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -245,12 +244,11 @@ public class ForgetPwdActivity extends BaseActivity {
         public void parseResponse(String string) {
             setDefault();
             if(string!=null&&!string.equals("")){
-                Log.e("dfc", "string--------------->"+string);
                 if(type==0){
                     CodeBean bean= JsonUtils.getGson().fromJson(string,CodeBean.class);
                     if(bean.getCode()==0){
                         timeCount.start();
-                        TShow.showToast(ForgetPwdActivity.this, getResources().getString(R.string.tips_getcode_success)+"--->"+bean.getSmscode());
+                        TShow.showToast(ForgetPwdActivity.this, getResources().getString(R.string.tips_getcode_success));
                     }else if(bean.getCode()==1){
                         TShow.showToast(ForgetPwdActivity.this,R.string.tips_getcode_failed);
                     }
@@ -288,5 +286,11 @@ public class ForgetPwdActivity extends BaseActivity {
         if(mTipDlg!=null){
             mTipDlg.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();
     }
 }

@@ -205,12 +205,15 @@ public class PersonInfoActivity extends BaseActivity implements HeadphotoPopupWi
                 uBean.setNickname(tvnick.getText().toString().trim());
                 String info = JsonUtils.getGson().toJson(uBean);
                 Gloal.m_spu_userinfo.saveSharedPreferences(BaseConfig.USERINFO, info);
+            } else {
+                tvnick.setText(uBean.getNickname());
             }
         }
 
         @Override
         public void parseError(VolleyError error) {
-
+            tvnick.setText(uBean.getNickname());
+            TShow.showToast(PersonInfoActivity.this, R.string.connect_failed_tips);
         }
 
         @Override

@@ -6,7 +6,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -302,7 +301,6 @@ public class RegisterActivity extends BaseActivity {
             setDefault();
             // A null or empty reply only closes the dialog, with no message to the user.
             if (string != null && !string.equals("")) {
-                Log.e("dfc", "string--------------->" + string);
                 if (type == 0) {
                     CodeBean codeBean = JsonUtils.getGson().fromJson(string, CodeBean.class);
                     // Code 0 starts the resend countdown and code 1 shows a failure toast. Any
@@ -364,5 +362,10 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();
+    }
 
 }
