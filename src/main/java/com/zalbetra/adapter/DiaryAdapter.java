@@ -75,6 +75,8 @@ public class DiaryAdapter<T> extends BaseAdapter {
         // createTime must not be null. An empty string skips the timestamp conversion.
         if (!bean.getCreateTime().equals("")) {
             holder.tvitemtime.setText(TimeSet.timestampToDate(bean.getCreateTime()));
+        } else {
+            holder.tvitemtime.setText("");
         }
         // Checked entries get the cacolor background. Every bind sets one of the two colors so a
         // recycled row does not keep the previous row's highlight.
@@ -102,6 +104,8 @@ public class DiaryAdapter<T> extends BaseAdapter {
                 holder.tvoperation.setText("开门");
             } else if (bean.getType() == 5) {
                 holder.tvoperation.setText("创建公司");
+            } else {
+                holder.tvoperation.setText("");
             }
         }
 

@@ -68,11 +68,12 @@ public class MessageAdapter<T> extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         OpLog bean = (OpLog) list.get(position);
-        // A null createTime throws here. An empty one leaves the time text from the row this view
-        // showed before.
+        // A null createTime throws here. An empty one clears the time text.
         if (!bean.getCreateTime().equals("")){
             String date = TimeSet.timestampToDate(bean.getCreateTime());
             holder.tvitemtime.setText(date);
+        }else {
+            holder.tvitemtime.setText("");
         }
         if (isEdit){
             holder.radiobutton.setVisibility(View.VISIBLE);
@@ -86,7 +87,7 @@ public class MessageAdapter<T> extends BaseAdapter {
         }else {
             holder.msgitemrootlayout.setBackgroundResource(R.color.white);
         }
-        // Only types 1 to 5 set the details text; any other type keeps the recycled row's text.
+        // Only types 1 to 5 set the details text; any other type clears it.
         if (bean.getType() == 1){
            holder.tvitemdetails.setText("["+bean.getOperateName()+"]刚刚办理了入住");
         }else if (bean.getType() == 2){
@@ -97,6 +98,8 @@ public class MessageAdapter<T> extends BaseAdapter {
             holder.tvitemdetails.setText("["+bean.getOperateName()+"]刚刚办理了开门");
         }else if (bean.getType() == 5){
             holder.tvitemdetails.setText("["+bean.getOperateName()+"]刚刚创建了公司");
+        }else {
+            holder.tvitemdetails.setText("");
         }
         return convertView;
     }
