@@ -15,6 +15,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -48,6 +50,7 @@ import com.zalbetra.util.JsonUtils;
 import com.zalbetra.view.loopview.LoopView;
 
 import io.javac.ManyBlue.ManyBlue;
+import io.javac.ManyBlue.lock.StandInLock;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -63,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /** The locks: their pages by branch, adding, a lock's page, clock, update, opening by phone, unbinding, gateways. */
 public class LocksTest extends AppCase {
@@ -244,6 +248,7 @@ public class LocksTest extends AppCase {
         assertEquals("南区", text(add, R.id.tvbrachname));
         click(add, R.id.btnnext);
         Intent toList = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(0, toList.getIntExtra("type", -1));
         final LockListActivity list = Robolectric.buildActivity(LockListActivity.class, toList).setup().get();
         final ListView found = (ListView) list.findViewById(R.id.locklistview);
         waitBle(() -> found.getCount() == 1);
@@ -318,7 +323,7 @@ public class LocksTest extends AppCase {
     @Test
     public void lockClockIsReadAndSetToThePhoneTime() throws Exception {
         MainActivity main = loggedIn();
-        lock("侧门", "K5", "K5", "branchid", branch("三店"));
+        LockBean lock = lock("侧门", "K5", "K5", "branchid", branch("三店"));
         ActivityController<LockMsgActivity> page = lockPage(main, "三店");
         waitBle(() -> !dialogUp(page.get()));
         click(page.get(), R.id.managetimelayout);
@@ -334,13 +339,21 @@ public class LocksTest extends AppCase {
         ActivityController<LockTimeActivity> again = open(page, LockTimeActivity.class);
         waitBle(() -> text(again.get(), R.id.time).length() == 19);
         check(Math.abs(System.currentTimeMillis() - CLOCK.parse(text(again.get(), R.id.time)).getTime()) < 60000L);
+        back(again, page);
+        waitBle(() -> !dialogUp(page.get()));
+        ManyBlue.blueDisconnectedDevice(lock.getSn());
+        click(page.get(), R.id.managetimelayout);
+        back(open(page, LockTimeActivity.class), page);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        check(StandInLock.find(lock.getSn()).bound);
+        assertEquals(1, rows("locks", "id", lock.getId()));
     }
 
     // Job 5
     @Test
     public void firmwareUpdateIsAcknowledged() throws Exception {
         MainActivity main = loggedIn();
-        lock("边门", "K6", "K6", "branchid", branch("四店"));
+        LockBean lock = lock("边门", "K6", "K6", "branchid", branch("四店"));
         ActivityController<LockMsgActivity> page = lockPage(main, "四店");
         waitBle(() -> !dialogUp(page.get()));
         click(page.get(), R.id.manageupdatelayout);
@@ -348,6 +361,13 @@ public class LocksTest extends AppCase {
         click(update, R.id.btnnext);
         confirm(null);
         waitBle(() -> str(R.string.tips_updateing).equals(toast()));
+        assertFalse(dialogUp(update));
+        ManyBlue.blueDisconnectedDevice(lock.getSn());
+        click(update, R.id.btnnext);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        ManyBlue.blueDisconnectedDevice(lock.getSn());
+        waitBle(() -> str(R.string.tips_connectblefailed).equals(toast()));
         assertFalse(dialogUp(update));
     }
 
@@ -409,9 +429,13 @@ public class LocksTest extends AppCase {
         branch("九店");
         click(tab(main, HomeFragment.class), R.id.tvwg);
         GateWayActivity gates = next(main, GateWayActivity.class);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("家里");
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         click(gates, R.id.btnright);
         final AddGateActivity add = next(gates, AddGateActivity.class);
         waitFor(() -> "七店".equals(text(add, R.id.tvwififendian)));
+        assertEquals("家里", text(add, R.id.tvwifiname));
         click(add, R.id.wififdlayout);
         ((LoopView) popup().getContentView().findViewById(R.id.pop_wheel1)).setSelectedItem(1);
         popup().getContentView().findViewById(R.id.pop_sure).performClick();

@@ -125,8 +125,8 @@ public class AddGateActivity extends BaseActivity implements LoopViewPopupWindow
         mTipDlg.setCancelable(false);
         tvtitle.setText(R.string.addwifi);
 
-        // Shown as WifiInfo.getSSID returns it, which includes surrounding double quotes when the
-        // name decodes as UTF-8.
+        // Shown without the double quotes that WifiInfo.getSSID puts around a name that decodes as
+        // UTF-8; an unknown network leaves the field empty.
         String name = getConnectWifiSsid();
         if (name != null) {
             tvwifiname.setText(name);
@@ -162,7 +162,12 @@ public class AddGateActivity extends BaseActivity implements LoopViewPopupWindow
         WifiManager wifiMgr = (WifiManager) getSystemService(WIFI_SERVICE);
         wifiMgr.getWifiState();
         WifiInfo info = wifiMgr.getConnectionInfo();
-        return info != null ? info.getSSID() : null;
+        String ssid = info != null ? info.getSSID() : null;
+        if (ssid == null || ssid.equals("<unknown ssid>")) {
+            return null;
+        }
+        return ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")
+                ? ssid.substring(1, ssid.length() - 1) : ssid;
     }
 
     private void showPop(List<String> list) {

@@ -41,7 +41,8 @@ import org.json.JSONObject;
 
 /**
  * Screen for naming a lock and picking its branch and use before moving on to the lock list. The
- * single type field also tells the shared parser which request a response belongs to.
+ * single type field also tells the shared parser which request a response belongs to, so the
+ * add/edit mode is kept apart in mode.
  */
 public class AddLockActivity extends BaseActivity implements LoopViewPopupWindow.OnLoopItemClick, DefaultPopupWindow.OnItemClick {
     @InjectView(R.id.btnleft)
@@ -79,6 +80,7 @@ public class AddLockActivity extends BaseActivity implements LoopViewPopupWindow
     @InjectView(R.id.activity_add_lock)
     LinearLayout activityAddLock;
     int type;
+    int mode;
     LoopViewPopupWindow popupWindow;
     DefaultPopupWindow popupWindow1;
     List<BranchBean> branchList = new ArrayList<>();
@@ -111,6 +113,7 @@ public class AddLockActivity extends BaseActivity implements LoopViewPopupWindow
         } else {
             type = 1;
         }
+        mode = type;
         // Sets type to 2 and starts the branch request. Any type read after this point holds 2
         // until another request or branch overwrites it.
         loadBranchData();
@@ -235,7 +238,7 @@ public class AddLockActivity extends BaseActivity implements LoopViewPopupWindow
      */
     private void toNext() {
         Intent intent = new Intent(AddLockActivity.this, LockListActivity.class);
-        intent.putExtra("type", type);
+        intent.putExtra("type", mode);
         intent.putExtra("branchid", branchId);
         intent.putExtra("name", tvlockname.getText().toString().trim());
         // Compares the shown text with the resource string, so the popup options and this check

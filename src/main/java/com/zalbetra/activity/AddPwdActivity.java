@@ -512,9 +512,15 @@ public class AddPwdActivity extends BaseActivity implements BaseNotifyListener.D
         isTop = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Sends the connect password. It first runs 200 ms after registration and then repeats every
-     * 10 s until the link reports a write.
+     * 10 s until the link reports a write or the screen is destroyed.
      */
     Handler handler = new Handler() {
 
@@ -631,6 +637,9 @@ public class AddPwdActivity extends BaseActivity implements BaseNotifyListener.D
             ManyBlue.setBlueWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, whichDevice);//设置发送指令的方式
             handler.sendEmptyMessageDelayed(0, 200);
 
+        } else {
+            TShow.showToast(AddPwdActivity.this, R.string.tips_connectblefailed);
+            setDefault();
         }
     }
 

@@ -21,7 +21,7 @@ public class AddSuoActivity$$ViewInjector {
     View view;
     view = finder.findRequiredView(source, R.id.btnleft, "field 'btnleft' and method 'onViewClick'");
     target.btnleft = (Button) view;
-    // Only btnleft, leftlayout and tvhousesuo get a listener here. Each forwards to onViewClick,
+    // Only btnleft, leftlayout, tvhousesuo and publicsuolayout get a listener here. Each forwards to onViewClick,
     // which switches on the view id.
     view.setOnClickListener(
       new android.view.View.OnClickListener() {

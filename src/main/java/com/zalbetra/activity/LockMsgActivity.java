@@ -263,6 +263,7 @@ public class LockMsgActivity extends BaseActivity implements BaseNotifyListener.
         if (bean != null)
             ManyBlue.blueDisconnectedDevice(bean.getSn());
         isTop = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void delLock() {
@@ -436,6 +437,9 @@ public class LockMsgActivity extends BaseActivity implements BaseNotifyListener.
             ManyBlue.setBlueWriteType(2, tag);
             handler.sendEmptyMessageDelayed(0, 200);
 
+        } else {
+            TShow.showToast(this, R.string.tips_connectblefailed);
+            setDefault();
         }
     }
 

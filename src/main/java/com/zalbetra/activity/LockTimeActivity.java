@@ -134,9 +134,15 @@ public class LockTimeActivity extends BaseActivity implements BaseNotifyListener
           isTop=false;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Resends the connect password, then repeats every 10 seconds while getWriteOrNot() on the
-     * GATT returns false.
+     * GATT returns false, until the screen is destroyed.
      */
     Handler handler= new Handler(){
         @Override
@@ -313,6 +319,9 @@ public class LockTimeActivity extends BaseActivity implements BaseNotifyListener
           // handler.
           ManyBlue.setBlueWriteType(2,tag);
             handler.sendEmptyMessageDelayed(0,200);
+        }else{
+            TShow.showToast(this, "连接失败");
+            setDefault();
         }
     }
 }

@@ -212,6 +212,9 @@ public class LockUpdateActivity extends BaseActivity implements BaseNotifyListen
             // retry.
             ManyBlue.setBlueWriteType(2,tag);
             ManyBlue.blueWriteDataByteArray(BleUtils.setConnectPwdByte(bean.getCommKey()), bean.getSn());
+        }else{
+            TShow.showToast(this, R.string.tips_connectblefailed);
+            setDefault();
         }
     }
 }

@@ -94,6 +94,7 @@ public class ManagePwdActivity extends BaseActivity implements BaseNotifyListene
         if (!ManyBlue.blueSupport(this)) {
             Toast.makeText(this, R.string.ble_not_supported, Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         final BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
         mBluetoothAdapter = bluetoothManager.getAdapter();
@@ -327,6 +328,9 @@ public class ManagePwdActivity extends BaseActivity implements BaseNotifyListene
 
         if (state) {
             ManyBlue.blueWriteDataByteArray(BleUtils.setConnectPwdByte(bean.getCommKey()), bean.getSn());
+        } else {
+            TShow.showToast(this, R.string.tips_connectblefailed);
+            setDefault();
         }
     }
 
