@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The company (add, edit, dissolve), its branches and the management screen; helpers for StaffTest. */
@@ -94,9 +95,10 @@ public class CompanyTest extends AppCase {
         idle();
     }
 
-    /** Swipes the row open and taps its "delete" item. */
+    /** Swipes the row open and taps its "delete" item, which blocks the list until the reply. */
     static void swipeDelete(ListView list, int position) {
         ((ViewGroup) list.getAdapter().getView(position, null, list)).getChildAt(1).performClick();
+        check(ShadowDialog.getLatestDialog().isShowing());
         idle();
     }
 
@@ -171,7 +173,8 @@ public class CompanyTest extends AppCase {
 
     @Test
     public void editCompanyFieldsOneAfterAnother() throws Exception {
-        CompanyActivity company = mineRow(withCompany(), R.id.companylayout, CompanyActivity.class);
+        MainActivity main = withCompany();
+        CompanyActivity company = mineRow(main, R.id.companylayout, CompanyActivity.class);
         assertEquals("阳光公寓", text(company, R.id.tvcompanyname));
         toasts(R.string.tips_modify_success, () -> input(company, R.id.companynamelayout, "月光公寓"));
         toasts(R.string.tips_modify_success, () -> input(company, R.id.companybosslayout, "李"));
@@ -179,6 +182,10 @@ public class CompanyTest extends AppCase {
         waitFor(() -> row("companies", "address", "广东省广州市,天河路9号") != null);
         check(row("companies", "cName", "月光公寓") != null);
         check(row("companies", "cPerson", "李") != null);
+        waitFor(() -> Gloal.m_spu_company.loadStringSharedPreference(BaseConfig.COMPANYINFO).contains("天河路9号"));
+        CompanyActivity again = mineRow(main, R.id.companylayout, CompanyActivity.class);
+        assertEquals("月光公寓", text(again, R.id.tvcompanyname));
+        assertEquals("李", text(again, R.id.tvcompanyboss));
     }
 
     /** Through transfer or dissolve: CodeActivity gets a code, the right or a wrong one goes back. */
@@ -237,11 +244,16 @@ public class CompanyTest extends AppCase {
         toasts(R.string.tips_delete_success, () -> swipeDelete(list, 0));
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(0, rows("branches", "_owner", account));
+        toasts(R.string.tips_modify_failed, () -> input(msg, R.id.brachnamelayout, "三号店"));
     }
 
     @Test
     public void managementPromptAddsCompanyThenRowsOpen() throws Exception {
         ManageGyActivity manage = mineRow(loggedIn(), R.id.managegylayout, ManageGyActivity.class);
+        for (int r : new int[]{R.id.fendianlayout, R.id.composlayout, R.id.huxinglayout}) {
+            click(manage, r); // no company yet: the screens open without an id, as from the mine tab
+            assertEquals(null, shadowOf(manage).getNextStartedActivity().getStringExtra("id"));
+        }
         confirm();
         CompanyActivity company = next(manage, CompanyActivity.class);
         addCompany(company, "星河公寓");

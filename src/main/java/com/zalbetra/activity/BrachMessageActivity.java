@@ -191,6 +191,9 @@ public class BrachMessageActivity extends BaseActivity {
             if (string != null && !string.equals("")) {
                 BaseBean base = JsonUtils.getGson().fromJson(string, BaseBean.class);
                 if (base.getCode() == 0) {
+                    TShow.showToast(BrachMessageActivity.this, R.string.tips_modify_success);
+                } else {
+                    TShow.showToast(BrachMessageActivity.this, R.string.tips_modify_failed);
                 }
             }
         }

@@ -194,6 +194,8 @@ public class BranchShopActivity extends BaseActivity {
     private void delBranch(String bid) {
         // Set before sending so the reply is parsed as a BaseBean delete result.
         type = 1;
+        // Blocks the list, so no second delete overwrites selectPos before this reply.
+        mTipDlg.show();
         Map<String, String> params = new HashMap<>();
         params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
         params.put("bid", bid);

@@ -29,6 +29,7 @@ import com.zalbetra.util.JsonUtils;
 import com.zalbetra.util.TShow;
 import com.zalbetra.view.MyTipsDialog;
 import com.zalbetra.view.ProgressDialog;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -606,6 +607,15 @@ public class CompanyActivity extends BaseActivity {
 					// A code of 0 means success.
 					if (beanAdd.getCode() == 0) {
 						TShow.showToast(CompanyActivity.this, R.string.tips_modify_success);
+						// The stored company takes the values sent, so reopened screens show them.
+						JsonObject json = JsonUtils.getGson().toJsonTree(bean).getAsJsonObject();
+						json.addProperty("cName", tvcompanyname.getText().toString().trim());
+						json.addProperty("cPerson", tvcompanyboss.getText().toString().trim());
+						json.addProperty("cPhone", tvcompanybossphone.getText().toString().trim());
+						json.addProperty("servicePhone", tvcompanyphone.getText().toString().trim());
+						json.addProperty("address", tvcompanyaddress.getText().toString().trim());
+						bean = JsonUtils.getGson().fromJson(json, CompanyBean.class);
+						Gloal.m_spu_company.saveSharedPreferences(BaseConfig.COMPANYINFO, JsonUtils.getGson().toJson(Collections.singletonList(bean)));
 					} else {
 						TShow.showToast(CompanyActivity.this, R.string.tips_modify_failed);
 					}

@@ -136,20 +136,20 @@ public class ManageGyActivity extends BaseActivity {
 
     private void toBranchShop() {
         Intent intent = new Intent(this, BranchShopActivity.class);
-        // bean is set only when initView found a stored company. It stays null otherwise.
-        intent.putExtra("id", bean.getId());
+        // bean is set only when a company is stored; without one no id goes, as from the mine tab.
+        intent.putExtra("id", bean == null ? null : bean.getId());
         startActivityForResult(intent, 105);
     }
 
     private void toPost() {
         Intent intent = new Intent(this, PostActivity.class);
-        intent.putExtra("id", bean.getId());
+        intent.putExtra("id", bean == null ? null : bean.getId());
         startActivityForResult(intent, 106);
     }
 
     private void toHouseType() {
         Intent intent = new Intent(this, HouseTypeActivity.class);
-        intent.putExtra("id", bean.getId());
+        intent.putExtra("id", bean == null ? null : bean.getId());
         startActivityForResult(intent, 107);
     }
 }

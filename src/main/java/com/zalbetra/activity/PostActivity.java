@@ -217,8 +217,9 @@ public class PostActivity extends BaseActivity {
     }
 
     private void delPost(String jid) {
-        // This sets no dialog. Unlike loadData(), a delete runs without the loading indicator.
+        // The dialog blocks the list, so no second delete overwrites selectPos before this reply.
         type = 1;
+        mTipDlg.show();
         Map<String, String> params = new HashMap<>();
         params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
         params.put("id", jid);

@@ -157,9 +157,8 @@ public class PostDetailsActivity extends BaseActivity{
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Save is enabled only while the field is non-empty. The check uses the untrimmed
-                // text, while the request sends the trimmed name.
-                if (s.toString().length()>0){
+                // Save is enabled only while the trimmed field, the name that is sent, is non-empty.
+                if (s.toString().trim().length()>0){
                     btnRight.setTextColor(getResources().getColor(R.color.white));
                     isClickSave =true;
                 }else {
