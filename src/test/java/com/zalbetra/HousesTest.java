@@ -33,6 +33,7 @@ import com.zalbetra.activity.MainActivity;
 import com.zalbetra.activity.SelectHouseActivity;
 import com.zalbetra.activity.VacancyActivity;
 import com.zalbetra.base.BaseConfig;
+import com.zalbetra.base.CommonUrl;
 import com.zalbetra.base.Gloal;
 import com.zalbetra.fragment.HomeFragment;
 import com.zalbetra.fragment.HouseFragment;
@@ -272,6 +273,78 @@ public class HousesTest extends AppCase {
         assertEquals(null, row("houses", null, null));
         shadowOf(houses).receiveResult(request, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         grid(houses, b, 0);
+    }
+
+    @Test
+    public void addingWithoutLoadedHouseTypesIsRefused() throws Exception {
+        MainActivity main = loggedIn();
+        seed("branches", "app/v1/brach/addbrach", "name", "一号店");
+        HouseActivity houses = fromHome(main, R.id.tvfy, HouseActivity.class, 1).get();
+        click(houses, R.id.btnright);
+        Intent intent = shadowOf(houses).getNextStartedActivity();
+        String url = CommonUrl.GETHOUSETYPELIST;
+        for (int i = 0; i < 2; i++) {
+            // First the user has no house types; then the house-type list cannot be fetched.
+            CommonUrl.GETHOUSETYPELIST = i == 0 ? url : "http://127.0.0.1:1/";
+            try {
+                AddHouseActivity add = Robolectric.buildActivity(AddHouseActivity.class, intent).setup().get();
+                settled();
+                type(add, R.id.tvhousename, "301");
+                click(add, R.id.btnsure);
+                assertFalse(add.isFinishing());
+            } finally {
+                CommonUrl.GETHOUSETYPELIST = url;
+            }
+        }
+        assertEquals(null, row("houses", null, null));
+    }
+
+    @Test
+    public void detailsOutliveFailedLoadsAndFollowTheLocks() throws Exception {
+        MainActivity main = loggedIn();
+        String b = seed("branches", "app/v1/brach/addbrach", "name", "一号店");
+        String t = seed("housetypes", "app/v1/houseType/addhousetype", "name", "一室");
+        String h = house(b, t, "101");
+        seed("locks", "app/v1/lock/ble/add", "sn", "S" + account, "name", "前门锁", "houseid", h);
+        seed("locks", "app/v1/lock/ble/add", "sn", "T" + account, "name", "后门锁", "houseid", h);
+        HouseActivity houses = fromHome(main, R.id.tvfy, HouseActivity.class, 1).get();
+        tap(grid(houses, b, 1), 0);
+        String url = CommonUrl.GETHOUSEMSG;
+        CommonUrl.GETHOUSEMSG = "http://127.0.0.1:1/";
+        HouseDetailsActivity details;
+        try {
+            details = next(houses, HouseDetailsActivity.class);
+            settled();
+        } finally {
+            CommonUrl.GETHOUSEMSG = url;
+        }
+        click(details, R.id.openrecord);
+        assertEquals(null, shadowOf(details).getNextStartedActivity());
+
+        click(details, R.id.tvedit1);
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        settled();
+        assertEquals("前门锁 后门锁", text(details, R.id.tvsuoname1) + " " + text(details, R.id.tvsuoname2));
+        serverGet("app/v1/lock/del", "token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN), "sn", "T" + account);
+        click(details, R.id.tvedit1);
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        settled();
+        assertTrue(shown(details.findViewById(R.id.suo1layout)));
+        assertFalse(shown(details.findViewById(R.id.suo2layout)));
+
+        url = CommonUrl.GETBRANCHLIST;
+        CommonUrl.GETBRANCHLIST = "http://127.0.0.1:1/";
+        try {
+            click(details, R.id.tvedit2);
+            AddHouseActivity edit = next(details, AddHouseActivity.class);
+            settled();
+            type(edit, R.id.tvhousename, "102");
+            click(edit, R.id.btnsure);
+            waitFor(edit::isFinishing);
+        } finally {
+            CommonUrl.GETBRANCHLIST = url;
+        }
+        assertEquals("102 " + b, row("houses", "id", h).get("name") + " " + row("houses", "id", h).get("branchId"));
     }
 
     @Test

@@ -107,8 +107,8 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
      */
     int type = 0;   //0 添加房源   1更新房源  2 查询房源类型   3 查询支行
     /**
-     * Mode to return to once a list request (type 2 or 3) has answered. Only then is type set back
-     * to it.
+     * Mode to return to once a list request (type 2 or 3) has answered or failed. Only then is type
+     * set back to it.
      */
     int prevType = 0;
     /**
@@ -346,8 +346,9 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
 
     private void addHouse() {
 
-        // When the name is empty the click is ignored, with no message.
-        if (isClick) {
+        // When the name is empty, or no branch or house type is loaded, the click is ignored, with
+        // no message.
+        if (isClick && branchList.size() > 0 && houseTypeList.size() > 0) {
             mTipDlg.show();
             type = 0;
             Map<String, String> params = new HashMap<String, String>();
@@ -374,7 +375,7 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
             params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
             params.put("name", tvhousename.getText().toString().trim());
             // The id comes from the bean; the branch is the one shown, the house's own until picked.
-            params.put("branchId", branchList.get(branchPos).getId());
+            params.put("branchId", branchList.size() > 0 ? branchList.get(branchPos).getId() : cBean.getBranchId());
             params.put("id", cBean.getId());
             params.put("homeType", getHouseType());
             params.put("price", editzj.getText().toString().trim());
@@ -441,8 +442,9 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
     IResponseParser parser = new IResponseParser() {
         @Override
         public void parseDialog(int i) {
-            // Only code 1 closes the progress dialog here.
-            if (i == 1) {
+            // Only code 1 closes the progress dialog here, and not while the house-type request
+            // that the branch reply chained (type 2) is still pending.
+            if (i == 1 && type != 2) {
                 setDefault();
             }
         }
@@ -507,7 +509,8 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
 
         @Override
         public void parseError(VolleyError volleyError) {
-            // The type tag is not restored here. It keeps the value of the failed request.
+            // Restores the form mode, as a reply does, so btnsure adds or updates again.
+            type = prevType;
             TShow.showToast(AddHouseActivity.this, R.string.connect_failed_tips);
             setDefault();
         }

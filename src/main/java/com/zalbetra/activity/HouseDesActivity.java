@@ -81,13 +81,14 @@ public class HouseDesActivity extends BaseActivity {
     }
 
     HouseBean bean;
+    Intent saved;
     @OnClick({R.id.leftlayout,R.id.btnleft,R.id.btnsure})
     protected void onViewClick1(View v){
         switch (v.getId()){
             case R.id.leftlayout:
             case R.id.btnleft:
-                // The back controls report RESULT_OK with no data intent.
-                setResult(RESULT_OK);
+                // The back controls report RESULT_OK, with the saved text once a save succeeded.
+                setResult(RESULT_OK, saved);
                 finish();
                 break;
             case R.id.btnsure:
@@ -125,9 +126,9 @@ public class HouseDesActivity extends BaseActivity {
             // untouched.
             if(bean.getCode() == 0){
                 TShow.showToast(HouseDesActivity.this,R.string.tips_modify_success);
-                Intent intent = new Intent();
-                intent.putExtra("des",housedes.getText().toString().trim());
-                setResult(RESULT_OK,intent);
+                saved = new Intent();
+                saved.putExtra("des",housedes.getText().toString().trim());
+                setResult(RESULT_OK,saved);
             }else{
                 TShow.showToast(HouseDesActivity.this,R.string.tips_modify_failed);
             }

@@ -220,8 +220,11 @@ public class HouseDetailsActivity extends BaseFragmentActivity implements Defaul
      * 开锁记录
      */
     private void toOpenRecord() {
-        // Reads detailBean, so this depends on a loaded reply. With no locks, a toast is shown
-        // instead of opening the records.
+        // Reads detailBean, so this depends on a loaded reply; before one, the tap does nothing.
+        // With no locks, a toast is shown instead of opening the records.
+        if (detailBean == null || detailBean.getLockList() == null) {
+            return;
+        }
         if (detailBean.getLockList().size() > 0) {
             Intent intent = new Intent(this, HouseOpenRecordActivity.class);
             intent.putExtra("type", "details");
@@ -433,7 +436,9 @@ public class HouseDetailsActivity extends BaseFragmentActivity implements Defaul
                     imageAdapter = new ImageAdapter(getSupportFragmentManager(), bean.getHomeimgurl(), listImage, listFragment);
                     viewpageimage.setAdapter(imageAdapter);
                     // Only exactly one or two locks fill the name rows. Three or more fill neither
-                    // row here.
+                    // row here, and both rows are hidden until filled.
+                    suo1layout.setVisibility(View.GONE);
+                    suo2layout.setVisibility(View.GONE);
                     if (dBean.getLockList().size() > 0) {
                         if (dBean.getLockList().size() == 1) {
                             suo1layout.setVisibility(View.VISIBLE);

@@ -314,6 +314,8 @@ public class HouseTypeActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         TShow.showToast(HouseTypeActivity.this, R.string.tips_modify_failed);
+                        // The row was renamed before the request; the reload shows the server's name.
+                        loadData();
                     }
                 }
 
