@@ -265,6 +265,22 @@ public class CheckInTest extends AppCase {
     }
 
     @Test
+    public void checkOutOfAStayWhoseRenterIsGone() throws Exception {
+        MainActivity main = loggedIn();
+        String house = seedHouse();
+        seedStay(house, 10, 40, "赵六", "13944440000");
+        serverGet("app/v1/renter/delrenter", "token", token(), "id", String.valueOf(row("renters", "name", "赵六").get("id")));
+        CheckInRecordActivity[] records = new CheckInRecordActivity[1];
+        stays(main, records);
+        final CheckInSuccessActivity out = next(records[0], CheckInSuccessActivity.class);
+        assertEquals(0, ((ListView) out.findViewById(R.id.rentlistview)).getAdapter().getCount());
+        click(out, R.id.exithouselayout);
+        confirm();
+        waitFor(out::isFinishing);
+        assertEquals(0, rows("orders", "houseid", house));
+    }
+
+    @Test
     public void checkOutOfAGoneStayFails() throws Exception {
         MainActivity main = loggedIn();
         seedStay(seedHouse(), 10, 40, "赵六", "13944440000");

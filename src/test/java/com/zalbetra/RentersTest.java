@@ -32,6 +32,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Renters: the list (refresh, delete), a renter's details (edit, call, stays). Its helpers serve CheckInTest too. */
 public class RentersTest extends AppCase {
@@ -156,7 +157,10 @@ public class RentersTest extends AppCase {
         pull(renters.findViewById(R.id.renterabpullview));
         waitFor(() -> list.getAdapter().getCount() == 2);
         String id = ((RenterBean) list.getAdapter().getItem(0)).getId();
+        int dialogs = ShadowDialog.getShownDialogs().size();
         swipeDelete(list, 0);
+        // the pending delete holds the screen, so no refresh can overlap it
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         waitFor(() -> str(R.string.tips_delete_success).equals(toast()));
         assertEquals("李四", cell(list, 0, R.id.tvrentername));
         assertEquals(0, rows("renters", "id", id));
@@ -194,6 +198,11 @@ public class RentersTest extends AppCase {
         tap(list, 0);
         details = next(renters, RenterDetailsActivity.class);
         assertEquals("王五 13933330000 女 身份证 310101", texts(details, ids));
+        // only the sex changed: the stored ID type stays
+        click(details, R.id.sexlayout);
+        pick(str(R.string.man));
+        click(details, R.id.btnsure);
+        waitFor(() -> "1 1".equals(row("renters", "name", "王五").get("sex") + " " + row("renters", "name", "王五").get("idtype")));
         // call
         click(details, R.id.zkphonelayout);
         pick("13933330000");

@@ -127,8 +127,8 @@ public class CheckInRecordActivity extends BaseActivity {
                             String json= JsonUtils.getGson().toJson(rent);
                             sb.append(json+";");
                         }
-                        // Drops the last ';', so two renters give "{...};{...}".
-                        String renter=sb.toString().substring(0,sb.toString().length()-1);
+                        // Drops the last ';', so two renters give "{...};{...}", and none give "".
+                        String renter=sb.length()>0?sb.toString().substring(0,sb.toString().length()-1):"";
                         Log.e("dfc","renter---------->"+renter);
                          Intent exitHouse=new Intent(CheckInRecordActivity.this,CheckInSuccessActivity.class);
                         exitHouse.putExtra("type","exithouse");

@@ -141,8 +141,8 @@ public class CheckInSuccessActivity extends BaseActivity implements DefaultPopup
 
     /**
      * Reads the house and renter extras and fills the list. "renter" must be non-null. Several
-     * renters arrive as JSON objects joined by ';', so two objects give two beans. A string
-     * without ';' is parsed as a single bean.
+     * renters arrive as JSON objects joined by ';', so two objects give two beans. A non-empty
+     * string without ';' is parsed as a single bean, and "" gives none.
      */
     private void showDefault(){
         startTime=getIntent().getStringExtra("startTime");
@@ -160,7 +160,7 @@ public class CheckInSuccessActivity extends BaseActivity implements DefaultPopup
                 RenterBean bean= JsonUtils.getGson().fromJson(s,RenterBean.class);
                 listData.add(bean);
             }
-        }else{
+        }else if(renter.length()>0){
             RenterBean bean=JsonUtils.getGson().fromJson(renter,RenterBean.class);
             listData.add(bean);
         }

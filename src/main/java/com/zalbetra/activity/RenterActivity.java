@@ -217,8 +217,9 @@ public class RenterActivity extends BaseActivity{
     }
 
     private void delRenter(String id) {
-        // No progress dialog is shown for a delete; only loading shows one.
+        // The progress dialog keeps a refresh from starting while the delete is pending.
         type = 1;
+        mTipDlg.show();
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
         params.put("id",id);

@@ -135,9 +135,8 @@ public class SelectHouseActivity extends BaseActivity implements LoopViewPopupWi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Any character counts, including spaces. addRecord trims before sending, so input
-                // of only spaces passes this check but sends an empty value.
-                if (s.length()>0){
+                // Spaces alone do not count, since addRecord trims before sending.
+                if (s.toString().trim().length()>0){
                     isName = true;
                 }else{
                     isName = false;
@@ -159,7 +158,7 @@ public class SelectHouseActivity extends BaseActivity implements LoopViewPopupWi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length()>0){
+                if (s.toString().trim().length()>0){
                     isPhone = true;
                 }else{
                     isPhone = false;
