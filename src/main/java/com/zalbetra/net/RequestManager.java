@@ -63,7 +63,8 @@ public class RequestManager {
             }
         };
         request.setShouldCache(false);
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setTag(tag);
         queue.add(request);
     }
