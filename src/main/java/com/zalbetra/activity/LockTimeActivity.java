@@ -173,7 +173,7 @@ public class LockTimeActivity extends BaseActivity implements BaseNotifyListener
                     if(isTop){
                         //连接上门锁之后获取或设置设备时间
                        if(type==0){
-                           ManyBlue.blueWriteDataByteArray(BleUtils.getDeviceTimeBy(), bean.getSn());
+                           ManyBlue.blueWriteDataByteArray(BleUtils.getDeviceTimeByte(), bean.getSn());
                        }else{
                            ManyBlue.blueWriteDataByteArray(BleUtils.setDeviceTimeByte("" + System.currentTimeMillis()), bean.getSn());
                        }

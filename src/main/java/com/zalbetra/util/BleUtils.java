@@ -73,7 +73,7 @@ public class BleUtils {
         return cmd(G_DATA, C_POWER, new byte[0]);
     }
 
-    public static byte[] getDeviceTimeBy() {
+    public static byte[] getDeviceTimeByte() {
         return cmd(G_DATA, C_GETTIME, new byte[0]);
     }
 
