@@ -552,7 +552,7 @@ public class AddPwdActivity extends BaseActivity implements BaseNotifyListener.D
             // An all-time password ends 60*24*365*10 = 5,256,000 minutes later, ten 365-day years
             // from now.
             long distance1 = distance + (60 * 24 * 365 * 10);
-            byte[] buledata = BleUtils.addOnePWd(false, tvpwd.getText().toString().trim(), distance, distance1);
+            byte[] buledata = BleUtils.addOnePwd(false, tvpwd.getText().toString().trim(), distance, distance1);
             Log.e("dfc", "<--buflength--->" + BleUtils.bytesToString(buledata));
             ManyBlue.blueWriteDataByteArray(buledata, bean.getSn());
         } else {
@@ -563,7 +563,7 @@ public class AddPwdActivity extends BaseActivity implements BaseNotifyListener.D
             // Dates use getTimeMillis2 here, while addPwd parses the same text as "yyyy-MM-dd".
             long distance = (start - btime) / 1000 / 60;
             long distance1 = (end - btime) / 1000 / 60;
-            ManyBlue.blueWriteDataByteArray(BleUtils.addOnePWd(false, tvpwd.getText().toString().trim(), distance, distance1), bean.getSn());
+            ManyBlue.blueWriteDataByteArray(BleUtils.addOnePwd(false, tvpwd.getText().toString().trim(), distance, distance1), bean.getSn());
 
         }
 

@@ -85,7 +85,7 @@ public class BleUtils {
         return cmd(G_UPDATE, C_UPDATE, new byte[0]);
     }
 
-    public static byte[] addOnePWd(boolean flag, String pwd, long startMinute, long endMinute) {
+    public static byte[] addOnePwd(boolean flag, String pwd, long startMinute, long endMinute) {
         byte[] d = new byte[11];
         d[0] = (byte) (flag ? 1 : 0);
         System.arraycopy(packDigits(pwd, 4), 0, d, 1, 4);
