@@ -209,7 +209,7 @@ public class LogsTest extends AppCase {
         assertEquals("最近读数2019-11-01", text(w.getWindow().getDecorView(), R.id.tvwateolddate));
         assertEquals("10", text(w.getWindow().getDecorView(), R.id.tvwateroldliang));
 
-        final String today = TimeSet.getDate4();
+        final String today = TimeSet.getTodayDate();
         int[][] views = {{R.id.btnwater, R.id.tvwatenewdate, R.id.tvwaternewliang}, {R.id.btnem, R.id.tvemnewdate, R.id.tvemnewliang}};
         String[] types = {"0", "3"};
         String[] totals = new String[2];

@@ -546,7 +546,7 @@ public class AddPwdActivity extends BaseActivity implements BaseNotifyListener.D
 
         if (alltime.isChecked()) {
             long start = System.currentTimeMillis();
-            long btime = TimeSet.getTimeMillis1("2018-01-01 00:00:00");
+            long btime = TimeSet.getDateTimeMillis("2018-01-01 00:00:00");
             // Example: one day after the base time, distance = 86,400,000 / 1000 / 60 = 1440.
             long distance = (start - btime) / 1000 / 60;
             // An all-time password ends 60*24*365*10 = 5,256,000 minutes later, ten 365-day years
@@ -556,11 +556,11 @@ public class AddPwdActivity extends BaseActivity implements BaseNotifyListener.D
             Log.e("dfc", "<--buflength--->" + BleUtils.bytesToString(buledata));
             ManyBlue.blueWriteDataByteArray(buledata, bean.getSn());
         } else {
-            long start = TimeSet.getTimeMillis2(tvstarttime.getText().toString().trim());
-            long end = TimeSet.getTimeMillis2(tvendtime.getText().toString().trim());
-            long btime = TimeSet.getTimeMillis1("2018-01-01 00:00:00");
+            long start = TimeSet.getDateMillis(tvstarttime.getText().toString().trim());
+            long end = TimeSet.getDateMillis(tvendtime.getText().toString().trim());
+            long btime = TimeSet.getDateTimeMillis("2018-01-01 00:00:00");
 
-            // Dates use getTimeMillis2 here, while addPwd parses the same text as "yyyy-MM-dd".
+            // Dates use getDateMillis here, while addPwd parses the same text as "yyyy-MM-dd".
             long distance = (start - btime) / 1000 / 60;
             long distance1 = (end - btime) / 1000 / 60;
             ManyBlue.blueWriteDataByteArray(BleUtils.addOnePwd(false, tvpwd.getText().toString().trim(), distance, distance1), bean.getSn());

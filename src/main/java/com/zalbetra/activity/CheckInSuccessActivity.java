@@ -151,8 +151,8 @@ public class CheckInSuccessActivity extends BaseActivity implements DefaultPopup
         renter=getIntent().getStringExtra("renter");
         hname=getIntent().getStringExtra("name");
         tvtitle.setText(hname);
-        starttime.setText(TimeSet.timestampToDate1(startTime));
-        endtime.setText(TimeSet.timestampToDate1(endTime));
+        starttime.setText(TimeSet.timestampToDay(startTime));
+        endtime.setText(TimeSet.timestampToDay(endTime));
         Log.e("dfc","renter------->"+renter);
         if (renter.contains(";")){
             String[] ss=renter.split(";");

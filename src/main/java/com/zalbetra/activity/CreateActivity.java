@@ -127,10 +127,10 @@ public class CreateActivity extends BaseActivity {
             // An empty time string leaves the label blank. Otherwise the value is epoch
             // milliseconds and is parsed as a long.
             if (!bean.getStartTime().equals("")) {
-                starttime.setText(TimeSet.getDateString5TimeMillis(Long.parseLong(bean.getStartTime())));
+                starttime.setText(TimeSet.getDateStringFromTimeMillis(Long.parseLong(bean.getStartTime())));
             }
             if (!bean.getEndTime().equals("")) {
-                endtime.setText(TimeSet.getDateString5TimeMillis(Long.parseLong(bean.getEndTime())));
+                endtime.setText(TimeSet.getDateStringFromTimeMillis(Long.parseLong(bean.getEndTime())));
             }
             // Counter text such as "37/420" for 37 characters.
             tvnum.setText(bean.getContent().length() + "/420");

@@ -155,8 +155,8 @@ public class WMDActivity extends BaseActivity {
         params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
         params.put("xq", "11");
         params.put("from", "2019-11-01");
-        // The query range ends at TimeSet.getDate4(). The start is fixed.
-        params.put("to", TimeSet.getDate4());
+        // The query range ends at TimeSet.getTodayDate(). The start is fixed.
+        params.put("to", TimeSet.getTodayDate());
         params.put("houseid", bean.getId());
         RequestManager.requestString(this, CommonUrl.GETWE, params, parser, this, true);
     }

@@ -57,8 +57,8 @@ public class CheckInRecordAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         OrderBean bean = list.get(position);
-        holder.tvrecordtime.setText(TimeSet.timestampToDate1(bean.getStartTime()) + " 至 "
-                + TimeSet.timestampToDate1(bean.getEndTime()));
+        holder.tvrecordtime.setText(TimeSet.timestampToDay(bean.getStartTime()) + " 至 "
+                + TimeSet.timestampToDay(bean.getEndTime()));
         StringBuilder sb = new StringBuilder();
         for (RenterBean rent : bean.getRentList()) {
             sb.append(sb.length() > 0 ? "、" : "").append(rent.getName());

@@ -61,7 +61,7 @@ public class MarketAdapter extends BaseAdapter {
     }
 
     private String toDate(String millis) {
-        return millis.equals("") ? "" : TimeSet.getDateString5TimeMillis(Long.parseLong(millis));
+        return millis.equals("") ? "" : TimeSet.getDateStringFromTimeMillis(Long.parseLong(millis));
     }
 
     class ViewHolder {

@@ -30,7 +30,7 @@ public class TimeSet {
     }
 
     /** A stay's start or end (ms as text) as a date. */
-    public static String timestampToDate1(String millis) {
+    public static String timestampToDay(String millis) {
         return format("yyyy-MM-dd", Long.parseLong(millis));
     }
 
@@ -43,16 +43,16 @@ public class TimeSet {
         return parse(text, pattern);
     }
 
-    public static long getTimeMillis1(String text) {
+    public static long getDateTimeMillis(String text) {
         return parse(text, "yyyy-MM-dd HH:mm:ss");
     }
 
     /** The date picker's yyyy-MM-dd text, the same instant as getTimeMillis(text, "yyyy-MM-dd"). */
-    public static long getTimeMillis2(String text) {
+    public static long getDateMillis(String text) {
         return parse(text, "yyyy-MM-dd");
     }
 
-    public static String getDateString5TimeMillis(long millis) {
+    public static String getDateStringFromTimeMillis(long millis) {
         return format("yyyy-MM-dd", millis);
     }
 
@@ -60,7 +60,7 @@ public class TimeSet {
         return format(pattern, System.currentTimeMillis());
     }
 
-    public static String getDate4() {
+    public static String getTodayDate() {
         return format("yyyy-MM-dd", System.currentTimeMillis());
     }
 }
