@@ -94,11 +94,8 @@ public class PenddingFragment extends BaseFragment {
                 String str = bean.getResult().replace("\\", "");
                 EQLlistBean llistBean = JsonUtils.getGson().fromJson(str, EQLlistBean.class);
                 if (llistBean != null) {
-                    // This local list hides the field, so the field is reached as
-                    // PenddingFragment.this.list.
-                    List<WEBean> list = llistBean.getEq();
-                    PenddingFragment.this.list.clear();
-                    PenddingFragment.this.list.addAll(list);
+                    list.clear();
+                    list.addAll(llistBean.getEq());
                     adapter.notifyDataSetChanged();
                 }
             }
