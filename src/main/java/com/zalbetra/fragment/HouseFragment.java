@@ -118,7 +118,7 @@ public class HouseFragment extends BaseFragment {
         } else if (opeationType == 2) {//退房
             toExitHouse(bean);
         } else if (opeationType == 3) {//详情
-            toDetails(bean);;
+            toDetails(bean);
         } else if (opeationType == 4) {
         }
     }
@@ -183,10 +183,9 @@ public class HouseFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Activity activity = getActivity();
         // Only RESULT_OK results are handled, and only request 104 reloads here. onResume runs
         // after this and reloads the list as well.
-        if (resultCode == activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 101://查房界面跳转返回
                     break;
