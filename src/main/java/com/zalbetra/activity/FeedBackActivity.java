@@ -54,7 +54,7 @@ public class FeedBackActivity extends BaseActivity {
      * The injector calls this method by the name onViewClick1. The switch finishes the screen only
      * for leftlayout and btnleft.
      */
-    @OnClick({2131755259, 2131755258, 2131755257})
+    @OnClick({R.id.btnleft, R.id.leftlayout, R.id.btnsubmit})
     protected void onViewClick1(View v) {
         switch (v.getId()) {
             case R.id.leftlayout:
