@@ -13,14 +13,14 @@ import com.zalbetra.R;
 
 /**
  * Binds the views of FeedBackActivity and sends clicks on btnleft, leftlayout and btnsubmit to
- * onViewClick1.
+ * onViewClick.
  */
 public class FeedBackActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.zalbetra.activity.FeedBackActivity target, Object source) {
     View view;
     // findRequiredView throws when this id is missing from the layout. The string is used in that
     // error message.
-    view = finder.findRequiredView(source, R.id.btnleft, "field 'btnleft' and method 'onViewClick1'");
+    view = finder.findRequiredView(source, R.id.btnleft, "field 'btnleft' and method 'onViewClick'");
     target.btnleft = (Button) view;
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -28,10 +28,10 @@ public class FeedBackActivity$$ViewInjector {
         public void onClick(
           View p0
         ) {
-          target.onViewClick1(p0);
+          target.onViewClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.leftlayout, "field 'leftlayout' and method 'onViewClick1'");
+    view = finder.findRequiredView(source, R.id.leftlayout, "field 'leftlayout' and method 'onViewClick'");
     target.leftlayout = (LinearLayout) view;
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -39,7 +39,7 @@ public class FeedBackActivity$$ViewInjector {
         public void onClick(
           View p0
         ) {
-          target.onViewClick1(p0);
+          target.onViewClick(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.tvtitle, "field 'tvtitle'");
@@ -54,7 +54,7 @@ public class FeedBackActivity$$ViewInjector {
     target.content = (EditText) view;
     view = finder.findRequiredView(source, R.id.editphone, "field 'editphone'");
     target.editphone = (EditText) view;
-    view = finder.findRequiredView(source, R.id.btnsubmit, "field 'btnsubmit' and method 'onViewClick1'");
+    view = finder.findRequiredView(source, R.id.btnsubmit, "field 'btnsubmit' and method 'onViewClick'");
     target.btnsubmit = (Button) view;
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -62,8 +62,8 @@ public class FeedBackActivity$$ViewInjector {
         public void onClick(
           View p0
         ) {
-          // btnsubmit also reaches onViewClick1, which picks its case by view id.
-          target.onViewClick1(p0);
+          // btnsubmit also reaches onViewClick, which picks its case by view id.
+          target.onViewClick(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.activity_feed_back, "field 'activityFeedBack'");

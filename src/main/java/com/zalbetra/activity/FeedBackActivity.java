@@ -51,11 +51,10 @@ public class FeedBackActivity extends BaseActivity {
 
 
     /**
-     * The injector calls this method by the name onViewClick1. The switch finishes the screen only
-     * for leftlayout and btnleft.
+     * The switch finishes the screen only for leftlayout and btnleft.
      */
     @OnClick({R.id.btnleft, R.id.leftlayout, R.id.btnsubmit})
-    protected void onViewClick1(View v) {
+    protected void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.leftlayout:
             case R.id.btnleft:
