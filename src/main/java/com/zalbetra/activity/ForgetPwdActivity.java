@@ -259,7 +259,7 @@ public class ForgetPwdActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.putExtra("account", editaccount.getText().toString().trim());
                         intent.putExtra("pwd", editpassword.getText().toString().trim());
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }else{
                         TShow.showToast(ForgetPwdActivity.this,R.string.tips_resetpwd_failed);
