@@ -288,7 +288,7 @@ public class CreateActivity extends BaseActivity {
             setDefault();
             // A null or empty reply only dismisses the dialog, and no toast is shown.
             if (string != null && !string.equals("")) {
-                BaseBean bean = (BaseBean) JsonUtils
+                BaseBean bean = JsonUtils
                         .getGson().fromJson(string, BaseBean.class);
                 if (type == 0) {
                     // Code 0 means success. After an add, RESULT_OK tells the caller and the
