@@ -195,19 +195,19 @@ public class ForgetPwdActivity extends BaseActivity {
             showpass.setBackgroundResource(R.mipmap.feye);
         }
     }
-    private boolean isEmpty(){
-        boolean isEmpty=true;
+    private boolean isInputValid(){
+        boolean isValid=true;
         if(StringUtils.isEmpty(editaccount.getText().toString().trim())){
-            isEmpty=false;
+            isValid=false;
             TShow.showToast(this,R.string.tips_login_account_null);
         }else if(StringUtils.isEmpty(editpassword.getText().toString().trim())){
-            isEmpty=false;
+            isValid=false;
             TShow.showToast(this,R.string.tips_login_password_null);
         }else if(StringUtils.isEmpty(editcode.getText().toString().trim())){
-            isEmpty=false;
+            isValid=false;
             TShow.showToast(this,R.string.tips_inputphonecode);
         }
-        return isEmpty;
+        return isValid;
     }
     private void toGetCode(){
         if(StringUtils.isEmpty(editaccount.getText().toString().trim())){
@@ -222,7 +222,7 @@ public class ForgetPwdActivity extends BaseActivity {
         }
     }
     private void toFindPWd(){
-        if(isEmpty()){
+        if(isInputValid()){
             type=1;
             mTipDlg.setTitle(getResources().getString(R.string.tips_submit_data));
             mTipDlg.show();

@@ -136,23 +136,23 @@ public class ModifyPwdActivity extends BaseActivity {
         }
     }
 
-    private boolean isEmpty() {
-        boolean isEmpty = true;
+    private boolean isInputValid() {
+        boolean isValid = true;
         if (StringUtils.isEmpty(editoldpwd.getText().toString().trim())) {
-            isEmpty = false;
+            isValid = false;
             TShow.showToast(this, R.string.tips_oldpwd_noempty);
         } else if (StringUtils.isEmpty(editnewpwd.getText().toString().trim())) {
-            isEmpty = false;
+            isValid = false;
             TShow.showToast(this, R.string.tips_newpwd_noempty);
         } else if (editnewpwd.getText().toString().trim().length() < 6 || editnewpwd.getText().toString().trim().length() > 20) {
-            isEmpty = false;
+            isValid = false;
             TShow.showToast(this, R.string.tips_password_format);
         }
-        return isEmpty;
+        return isValid;
     }
 
     private void modifyPwd() {
-        if (isEmpty()) {
+        if (isInputValid()) {
             mTipDlg.show();
             Map<String, String> params = new HashMap<String, String>();
             params.put("oldpwd", editoldpwd.getText().toString().trim());

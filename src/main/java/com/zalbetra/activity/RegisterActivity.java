@@ -116,7 +116,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // These flags count whitespace as content, so a blank-only field still sets them.
-                // toGetCode and isEmpty trim again before sending.
+                // toGetCode and isInputValid trim again before sending.
                 if (editable.toString().length() > 0) {
                     isAccount = true;
                     clear.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private void toShow() {
         // This only changes the button's look. The button stays clickable, and toRegister
-        // validates again through isEmpty.
+        // validates again through isInputValid.
         if (isAccount && isCode && isPwd) {
             btnregister.setBackgroundResource(R.drawable.btnback_selector);
 
@@ -224,7 +224,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     //空判断
-    private boolean isEmpty() {
+    private boolean isInputValid() {
         boolean res = true;
         if (StringUtils.isEmpty(editaccount.getText().toString().trim())) {
             res = false;
@@ -265,7 +265,7 @@ public class RegisterActivity extends BaseActivity {
      * 注册请求
      */
     private void toRegister() {
-        if (isEmpty()) {
+        if (isInputValid()) {
             type=1;
             mTipDlg.setTitle(getResources().getString(R.string.tips_register_loading));
             mTipDlg.show();
