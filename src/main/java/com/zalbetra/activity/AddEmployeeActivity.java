@@ -159,7 +159,7 @@ public class AddEmployeeActivity extends BaseActivity implements LoopViewPopupWi
                 break;
             case R.id.postlayout:
                 //显示弹框
-                showInput(getWindow().getDecorView());
+                hideInput(getWindow().getDecorView());
                 List<String> list = new ArrayList<>();
                 for(PostBean bean : postList){
                     list.add(bean.getPosname());

@@ -139,7 +139,7 @@ public class AddGateActivity extends BaseActivity implements LoopViewPopupWindow
     protected void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.wififdlayout:
-                showInput(getWindow().getDecorView());
+                hideInput(getWindow().getDecorView());
                 // Names are built in branchList order, so the position the popup returns indexes
                 // straight back into branchList in sure.
                 List<String> list = new ArrayList<>();

@@ -263,7 +263,7 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
                 }
                 break;
             case R.id.brachlayout:
-                showInput(getWindow()
+                hideInput(getWindow()
                         .getDecorView());
                 // Set before showPop so sure() indexes branchList.
                 showType = 0;
@@ -274,7 +274,7 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
                 showPop(list);
                 break;
             case R.id.housetypelayout:
-                showInput(getWindow()
+                hideInput(getWindow()
                         .getDecorView());
                 showType = 1;
                 List<String> list1 = new ArrayList();
@@ -284,7 +284,7 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
                 showPop(list1);
                 break;
             case R.id.tvyuan1:             //租金单位
-                showInput(getWindow()
+                hideInput(getWindow()
                         .getDecorView());
                 showType = 2;
                 showPop(listUnit);

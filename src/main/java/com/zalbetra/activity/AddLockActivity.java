@@ -214,7 +214,7 @@ public class AddLockActivity extends BaseActivity implements LoopViewPopupWindow
                 }
                 break;
             case R.id.brachlayout:
-                showInput(getWindow().getDecorView());
+                hideInput(getWindow().getDecorView());
                 List<String> list = new ArrayList<>();
                 // The popup lists names in branchList order, so the index it returns maps straight
                 // back into branchList. The list is empty until the branch request succeeds.

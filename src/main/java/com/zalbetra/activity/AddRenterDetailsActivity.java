@@ -195,14 +195,14 @@ public class AddRenterDetailsActivity extends BaseActivity implements DefaultPop
                 break;
             case R.id.sexlayout:
                 // The type argument 1 tells sureClick to write the chosen item into the sex label.
-                showInput(getWindow().getDecorView());
+                hideInput(getWindow().getDecorView());
                 List<String> data = new ArrayList<>();
                 data.add("男");
                 data.add("女");
                 showPop(true, getResources().getString(R.string.sex), 1, data);
                 break;
             case R.id.tvzjtypelayout:
-                showInput(getWindow().getDecorView());
+                hideInput(getWindow().getDecorView());
                 List<String> data1 = new ArrayList<>();
                 data1.add("身份证");
                 data1.add("护照");

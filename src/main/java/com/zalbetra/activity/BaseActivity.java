@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Gets the soft keyboard out of the way of the view's window before a bottom popup opens.
      */
-    void showInput(View view) {
+    void hideInput(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
