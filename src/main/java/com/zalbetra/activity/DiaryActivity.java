@@ -61,8 +61,7 @@ public class DiaryActivity extends BaseFragmentActivity {
         tvtitle.setText(R.string.rz);
         // Clearing first keeps the title list equal to the array.
         listString.clear();
-        List<String> ll= Arrays.asList(getResources().getStringArray(R.array.diaryarray));
-        listString.addAll(ll);
+        listString.addAll(Arrays.asList(getResources().getStringArray(R.array.diaryarray)));
         // One fragment per title, so the adapter gets two lists of the same size. Three titles
         // give three pages.
         for (int i=0;i<listString.size();i++){
