@@ -451,10 +451,10 @@ public class AddPwdActivity extends BaseActivity implements BaseNotifyListener.D
      */
     private void displayData(byte[] buf) {
         Log.e("dfc", "<--buflength--->" + BleUtils.bytesToString(buf));
-        if (buf[5] == 0x02) {//添加密码
+        if (buf[5] == BleUtils.G_DATA) {//添加密码
 
             // 0x44 goes on to the server post, and 0xff shows the password-limit toast.
-            if (buf[6] == 0x44) {
+            if (buf[6] == BleUtils.C_ADDPWD) {
                 Log.e("dfc", "<------------->" + buf.length);
                 if (buf[6] != 0xff&&!isAdd) {
                     // Set before posting so repeated notifications for the same add send only one
@@ -468,8 +468,8 @@ public class AddPwdActivity extends BaseActivity implements BaseNotifyListener.D
                 TShow.showToast(AddPwdActivity.this, "密码数量已到上限，请先删除");
             }
 
-        } else if (buf[5] == 0x10) {//写命令
-            if (buf[6] == 0x41) {
+        } else if (buf[5] == BleUtils.G_SYS) {//写命令
+            if (buf[6] == BleUtils.C_CONNECT) {
 
                 // buf[1] of 0x01 means the connect password was rejected, so the add stops here.
                 if (buf[1] == 0x01) {

@@ -325,14 +325,14 @@ public class LockMsgActivity extends BaseActivity implements BaseNotifyListener.
 
     private void displayData(byte[] buf) {
         Log.e("dfc", "<--buflength--->" + BleUtils.bytesToString(buf));
-        if (buf[5] == 0x10) {
+        if (buf[5] == BleUtils.G_SYS) {
             //删除锁
-            if (buf[6] == 0x58) {
+            if (buf[6] == BleUtils.C_UNBIND) {
                 Log.e("dfc", "<------------->" + buf.length);
                 delLock();
                 isDel = true;
 
-            } else if (buf[6] == 0x41) {
+            } else if (buf[6] == BleUtils.C_CONNECT) {
 
                 if (buf[1] == 1) {
                     setDefault();
@@ -347,7 +347,7 @@ public class LockMsgActivity extends BaseActivity implements BaseNotifyListener.
 
                 }
             }
-        } else if (buf[5] == 0x02 && buf[6] == 0x58) {
+        } else if (buf[5] == BleUtils.G_DATA && buf[6] == BleUtils.C_POWER) {
             Log.e("dfc", "<--buflength--->" + BleUtils.bytesToString(buf));
             if (buf.length > 9) {
                 Gloal.m_spu_power.saveSharedPreferences(bean.getSn(), (int) buf[8] + "");

@@ -164,8 +164,8 @@ public class LockTimeActivity extends BaseActivity implements BaseNotifyListener
          // Notifications need at least 7 bytes, because indexes 1, 5 and 6 are read without a
          // length check.
          Log.e("dfc", "<--buflength--->" + BleUtils.bytesToString(buf));
-        if (buf[5] == 0x10) {
-             if (buf[6] == 0x41) {
+        if (buf[5] == BleUtils.G_SYS) {
+             if (buf[6] == BleUtils.C_CONNECT) {
                 // Byte 1 equal to 0x01 ends the request: the dialog closes and no command follows.
                 if (buf[1] == 0x01) {
                     setDefault();
@@ -180,8 +180,8 @@ public class LockTimeActivity extends BaseActivity implements BaseNotifyListener
                     }
                 }
             }
-        } else if (buf[5] == 0x02) {
-            if (buf[6] == 0x42) {
+        } else if (buf[5] == BleUtils.G_DATA) {
+            if (buf[6] == BleUtils.C_GETTIME) {
                setDefault();
                 // Byte 7 is the field count k, and the fields sit at indexes 8 to 7+k, so the
                 // reply needs 8+k bytes. With k of zero the shown time is unchanged.
@@ -231,7 +231,7 @@ public class LockTimeActivity extends BaseActivity implements BaseNotifyListener
                     }
                     time.setText(sb.toString());
                 }
-            }else if(buf[6]==0x41){
+            }else if(buf[6]==BleUtils.C_SETTIME){
                 setDefault();
                 TShow.showToast(LockTimeActivity.this, "设置时间成功");
             }

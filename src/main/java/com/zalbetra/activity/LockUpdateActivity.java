@@ -118,13 +118,13 @@ public class LockUpdateActivity extends BaseActivity implements BaseNotifyListen
         // Notifications need at least 7 bytes, because indexes 1, 5 and 6 are read unchecked.
         Log.e("dfc", "<--buflength--->" + BleUtils.bytesToString(buf));
         // This is the reply to the update command: the dialog closes and the updating toast shows.
-        if(buf[5]==0x01){
-             if(buf[6]==0x41){
+        if(buf[5]==BleUtils.G_UPDATE){
+             if(buf[6]==BleUtils.C_UPDATE){
                    setDefault();
                    TShow.showToast(this, R.string.tips_updateing);
              }
-        }else if(buf[5]==0x10){
-             if(buf[6]==0x41){
+        }else if(buf[5]==BleUtils.G_SYS){
+             if(buf[6]==BleUtils.C_CONNECT){
                  // Byte 1 equal to 0x01 on the password reply ends the request with the failure
                  // toast.
                  if(buf[1]==0x01){

@@ -254,11 +254,11 @@ public class ManagePwdActivity extends BaseActivity implements BaseNotifyListene
 
     private void displayData(byte[] buf) {
         Log.e("dfc", "<--buflength--->" + BleUtils.bytesToString(buf));
-        if (buf[5] == 16) {
-            if (buf[6] == 85) {//连接密码
+        if (buf[5] == BleUtils.G_SYS) {
+            if (buf[6] == BleUtils.C_OPEN) {//开门
                 addLog();
 
-            } else if (buf[6] == 65) {//开门
+            } else if (buf[6] == BleUtils.C_CONNECT) {//连接密码
                 if (buf[1] == 1) {
                     setDefault();
                 } else {
