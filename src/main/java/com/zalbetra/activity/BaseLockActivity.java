@@ -2,6 +2,7 @@ package com.zalbetra.activity;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Base of the screens added for the locks (LockListActivity, LockPwdActivity,
  * LockClearPwdActivity, PhoneOPenActivity): talkTo opens or reuses the link to a lock as the
- * other lock screens do (connect, register the SPP UUIDs, write type 2) and writes a first frame
+ * other lock screens do (connect, register the SPP UUIDs, default write type) and writes a first frame
  * (the connect password, or the bind frame); each reply goes to onLockReply. A failed or lost
  * link shows tips_connectblefailed and closes the dialog.
  */
@@ -98,7 +99,7 @@ public abstract class BaseLockActivity extends BaseActivity implements BaseNotif
     @Override
     public void onDeviceRegister(boolean ok, Object tag) {
         if (ok) {
-            ManyBlue.setBlueWriteType(2, tag);
+            ManyBlue.setBlueWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, tag);
             ManyBlue.blueWriteDataByteArray(firstFrame, lockSn);
         }
     }

@@ -2,6 +2,7 @@ package com.zalbetra.activity;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
@@ -434,7 +435,7 @@ public class LockMsgActivity extends BaseActivity implements BaseNotifyListener.
     @Override
     public void onDeviceRegister(boolean state, Object tag) {
         if (state) {
-            ManyBlue.setBlueWriteType(2, tag);
+            ManyBlue.setBlueWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, tag);
             handler.sendEmptyMessageDelayed(0, 200);
 
         } else {

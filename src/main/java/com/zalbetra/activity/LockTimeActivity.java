@@ -2,6 +2,7 @@ package com.zalbetra.activity;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
@@ -315,9 +316,9 @@ public class LockTimeActivity extends BaseActivity implements BaseNotifyListener
     @Override
     public void onDeviceRegister(boolean state, Object tag) {
         if(state){
-          // Write type 2 is set before any write, and the password follows 200 ms later through
+          // The default write type is set before any write, and the password follows 200 ms later through
           // handler.
-          ManyBlue.setBlueWriteType(2,tag);
+          ManyBlue.setBlueWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT,tag);
             handler.sendEmptyMessageDelayed(0,200);
         }else{
             TShow.showToast(this, "连接失败");

@@ -1,6 +1,7 @@
 package com.zalbetra.activity;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -208,9 +209,9 @@ public class LockUpdateActivity extends BaseActivity implements BaseNotifyListen
     @Override
     public void onDeviceRegister(boolean state, Object tag) {
         if(state){
-            // Write type 2 is set first, then the password is written at once, with no delay or
+            // The default write type is set first, then the password is written at once, with no delay or
             // retry.
-            ManyBlue.setBlueWriteType(2,tag);
+            ManyBlue.setBlueWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT,tag);
             ManyBlue.blueWriteDataByteArray(BleUtils.setConnectPwdByte(bean.getCommKey()), bean.getSn());
         }else{
             TShow.showToast(this, R.string.tips_connectblefailed);

@@ -2,6 +2,7 @@ package com.zalbetra.activity;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
@@ -323,7 +324,7 @@ public class ManagePwdActivity extends BaseActivity implements BaseNotifyListene
     @Override
     public void onDeviceRegister(boolean state, Object tag) {
         if (state) {
-            ManyBlue.setBlueWriteType(2, tag);   //写数据方式
+            ManyBlue.setBlueWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, tag);   //写数据方式
         }
 
         if (state) {
