@@ -23,7 +23,7 @@ import io.javac.ManyBlue.manager.BluetoothGattManager;
 import java.util.List;
 
 /**
- * Base of the screens added for the locks (LockListActivity, LockPwdActivity,
+ * Base of the lock screens (LockListActivity, LockPwdActivity,
  * LockClearPwdActivity, PhoneOPenActivity): talkTo opens or reuses the link to a lock as the
  * other lock screens do (connect, register the SPP UUIDs, default write type) and writes a first frame
  * (the connect password, or the bind frame); each reply goes to onLockReply. A failed or lost
