@@ -351,7 +351,7 @@ public class LockMsgActivity extends BaseActivity implements BaseNotifyListener.
         } else if (buf[5] == BleUtils.G_DATA && buf[6] == BleUtils.C_POWER) {
             Log.e("dfc", "<--buflength--->" + BleUtils.bytesToString(buf));
             if (buf.length > 9) {
-                Gloal.m_spu_power.saveSharedPreferences(bean.getSn(), (int) buf[8] + "");
+                Gloal.m_spu_power.saveSharedPreferences(bean.getSn(), buf[8] + "");
             }
             isPower = false;
             setDefault();
