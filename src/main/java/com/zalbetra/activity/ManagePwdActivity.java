@@ -116,12 +116,12 @@ public class ManagePwdActivity extends BaseActivity implements BaseNotifyListene
     private MyPwdAdapter myAdapter;
     private Context context;
 
-    public void initView1() {
+    public void initListView() {
         myAdapter = new MyPwdAdapter(context, expandablelist, listData);
         expandablelist.setAdapter(myAdapter);
         expandablelist.setGroupIndicator(null);
-        int intgroupCount = expandablelist.getCount();
-        for (int i = 0; i < intgroupCount; i++) {
+        int groupCount = expandablelist.getCount();
+        for (int i = 0; i < groupCount; i++) {
             expandablelist.expandGroup(i);
         }
         myAdapter.setOnClickDeleteListenter(new OnClickDeleteListenter() {
@@ -133,7 +133,7 @@ public class ManagePwdActivity extends BaseActivity implements BaseNotifyListene
         });
     }
 
-    private void showTipDialog(final int groupd, final int position, final String pwd) {
+    private void showTipDialog(final int groupPosition, final int position, final String pwd) {
         String info = Gloal.m_spu_userinfo.loadStringSharedPreference(BaseConfig.USERINFO);
         if (info == null || info.equals("")) {
             return;
@@ -150,7 +150,7 @@ public class ManagePwdActivity extends BaseActivity implements BaseNotifyListene
                                     JSONObject temp= (JSONObject) array.get(i);
                                     if(temp.getInt("type")==2){
                                         String value=  temp.getString("value");
-                                        myAdapter.addPrams(groupd+"<>"+position,value);
+                                        myAdapter.addPrams(groupPosition+"<>"+position,value);
                                         return;
                                     }
                                 }
@@ -201,7 +201,7 @@ public class ManagePwdActivity extends BaseActivity implements BaseNotifyListene
                             listData.add(bb);
                         }
                     }
-                    initView1();
+                    initListView();
 
                 }
             } else if (type == 1) {
