@@ -82,7 +82,7 @@ public class AddLockActivity extends BaseActivity implements LoopViewPopupWindow
     int type;
     int mode;
     LoopViewPopupWindow popupWindow;
-    DefaultPopupWindow popupWindow1;
+    DefaultPopupWindow usePopupWindow;
     List<BranchBean> branchList = new ArrayList<>();
     ProgressDialog mTipDlg;
     String branchId;
@@ -291,8 +291,8 @@ public class AddLockActivity extends BaseActivity implements LoopViewPopupWindow
     }
 
     private void showPop(boolean isTitle, String title, int type, List<String> data) {
-        popupWindow1 = new DefaultPopupWindow(this, isTitle, title, type, data);
-        popupWindow1.showAtLocation(findViewById(R.id.activity_add_lock), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        usePopupWindow = new DefaultPopupWindow(this, isTitle, title, type, data);
+        usePopupWindow.showAtLocation(findViewById(R.id.activity_add_lock), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
@@ -304,8 +304,8 @@ public class AddLockActivity extends BaseActivity implements LoopViewPopupWindow
 
     @Override
     public void cancle() {
-        if (popupWindow1 != null) {
-            popupWindow1.dismiss();
+        if (usePopupWindow != null) {
+            usePopupWindow.dismiss();
         }
     }
 
