@@ -203,11 +203,11 @@ public class AddPwdActivity extends BaseActivity implements BaseNotifyListener.D
                 } else {
                     type = 1;
                     tvtitle.setText(R.string.modifypwd);
-                    LockerPassword bean1 = (LockerPassword) getIntent().getSerializableExtra("bean1");
-                    tvpwd.setText(bean1.getValue());
+                    LockerPassword pwd = (LockerPassword) getIntent().getSerializableExtra("bean1");
+                    tvpwd.setText(pwd.getValue());
                     // An empty from or to time means the stored password has no time limit, so the
                     // all-time toggle is switched on.
-                    if (bean1.getFromTime().equals("") || bean1.getToTime().equals("")) {
+                    if (pwd.getFromTime().equals("") || pwd.getToTime().equals("")) {
                         starttimelayout.setVisibility(View.GONE);
                         endtimelayout.setVisibility(View.GONE);
                         alltime.setChecked(true);
@@ -216,8 +216,8 @@ public class AddPwdActivity extends BaseActivity implements BaseNotifyListener.D
                         starttimelayout.setVisibility(View.VISIBLE);
                         endtimelayout.setVisibility(View.VISIBLE);
                         alltime.setChecked(false);
-                        tvstarttime.setText(bean1.getFromTime());
-                        tvendtime.setText(bean1.getToTime());
+                        tvstarttime.setText(pwd.getFromTime());
+                        tvendtime.setText(pwd.getToTime());
                     }
                 }
                 initListener();
