@@ -362,7 +362,7 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
             params.put("area", editmj.getText().toString().trim());
             // Stored as "picked address,detail". initView splits on the comma to refill both
             // fields, e.g. "X,12" becomes "X" and "12".
-            params.put("address", tvbrachaddress.getText().toString().toString() + "," + editaddress.getText().toString().trim());
+            params.put("address", tvbrachaddress.getText().toString() + "," + editaddress.getText().toString().trim());
             RequestManager.requestString(this, CommonUrl.ADDHOUSE, params, parser, this, true);
         }
     }
@@ -381,7 +381,7 @@ public class AddHouseActivity extends BaseActivity implements LoopViewPopupWindo
             params.put("price", editzj.getText().toString().trim());
             params.put("priceType", unitPos + "");
             params.put("area", editmj.getText().toString().trim());
-            params.put("address", tvbrachaddress.getText().toString().toString() + "," + editaddress.getText().toString().trim());
+            params.put("address", tvbrachaddress.getText().toString() + "," + editaddress.getText().toString().trim());
             RequestManager.requestString(this, CommonUrl.UPDATEHOUSE, params, parser, this, true);
         }
     }
