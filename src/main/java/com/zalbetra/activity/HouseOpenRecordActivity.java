@@ -16,7 +16,6 @@ import com.zalbetra.base.BaseConfig;
 import com.zalbetra.base.CommonUrl;
 import com.zalbetra.base.Gloal;
 import com.zalbetra.model.HomeDetailsBean;
-import com.zalbetra.model.LockBean;
 import com.zalbetra.model.OpListBean;
 import com.zalbetra.model.OpLog;
 import com.zalbetra.net.IResponseParser;
@@ -133,7 +132,7 @@ public class HouseOpenRecordActivity extends BaseActivity {
 
         params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
         params.put("type", "4");
-        params.put("operateObj", ((LockBean) bean.getLockList().get(0)).getId());
+        params.put("operateObj", bean.getLockList().get(0).getId());
 
         RequestManager.requestString(this, CommonUrl.GETLOG, params, parser, this, true);
     }
