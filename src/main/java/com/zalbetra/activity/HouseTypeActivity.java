@@ -146,19 +146,19 @@ public class HouseTypeActivity extends BaseActivity {
             @Override
             public void onMenuItemClick(final int position, SwipeMenu menu, int index) {
                 // This is the same object stored in listData, so changes to it show in the list.
-                final HouseTypeBean message = (HouseTypeBean) adapter.getItem(position);
+                final HouseTypeBean houseType = (HouseTypeBean) adapter.getItem(position);
 
                 if (index == 0) {// 重命名
 
                     MyTipsDialog.showNickDialog(HouseTypeActivity.this, R.string.inputhousetypename,
 
-                            R.string.housetypename, message.getName(), false, new MyTipsDialog.IDialogInputNoteMethod() {
+                            R.string.housetypename, houseType.getName(), false, new MyTipsDialog.IDialogInputNoteMethod() {
                                 @Override
                                 public void sure(String note) {
                                     // The row is renamed in place before the request, so the
                                     // success branch only needs to redraw.
-                                    message.setName(note);
-                                    updateType(message);
+                                    houseType.setName(note);
+                                    updateType(houseType);
 
                                 }
                             });
@@ -167,7 +167,7 @@ public class HouseTypeActivity extends BaseActivity {
 
                     // Kept so the delete reply can drop this row without reloading the list.
                     selectPos = position;
-                    delType(message.getId());
+                    delType(houseType.getId());
                 }
             }
         });
