@@ -188,12 +188,12 @@ public class CheckInRecordActivity extends BaseActivity {
             setDefault();
             if(string!=null&&!string.equals("")){
                 Log.e("dfc","String------------>"+string);
-                OrderListBean orderLibstBean= JsonUtils.getGson().fromJson(string,OrderListBean.class);
+                OrderListBean orderListBean= JsonUtils.getGson().fromJson(string,OrderListBean.class);
                 // Only code 0 replaces the list; any other code keeps the records already shown.
-                if(orderLibstBean.getCode() == 0){
+                if(orderListBean.getCode() == 0){
                     // Clear then addAll keeps the adapter's reference valid before notifying it.
                     listData.clear();
-                    listData.addAll(orderLibstBean.getOrderlist());
+                    listData.addAll(orderListBean.getOrderlist());
                     adapter.notifyDataSetChanged();
                 }
 
