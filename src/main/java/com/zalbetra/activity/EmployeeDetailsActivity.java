@@ -170,7 +170,7 @@ public class EmployeeDetailsActivity extends BaseActivity {
         initListener();
     }
 
-    @OnClick({2131755259, 2131755258, 2131755149, 2131755254, 2131755253, 2131755162})
+    @OnClick({R.id.btnleft, R.id.leftlayout, R.id.keymanagelayout, R.id.managelockpwdlayout, R.id.postlayout, R.id.btnsure})
     protected void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.btnsure:
