@@ -293,8 +293,8 @@ public class AddEmployeeActivity extends BaseActivity implements LoopViewPopupWi
                     BaseBean bean = JsonUtils.getGson().fromJson(string, BaseBean.class);
                     if (bean.getCode() == 0) {
                         TShow.showToast(AddEmployeeActivity.this,R.string.tips_add_success);
-                        // -1 is Activity.RESULT_OK, which tells the caller an employee was added.
-                        setResult(-1);
+                        // RESULT_OK tells the caller an employee was added.
+                        setResult(RESULT_OK);
                         finish();
                     }else{
                         TShow.showToast(AddEmployeeActivity.this,R.string.tips_add_failed);
