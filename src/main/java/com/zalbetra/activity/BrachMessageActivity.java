@@ -78,7 +78,7 @@ public class BrachMessageActivity extends BaseActivity {
      * while the label shows it with commas removed. For example, "A,B,C" is displayed as "ABC" but
      * sent as "A,B,C".
      */
-    String addrss;
+    String rawAddress;
     ProgressDialog mTipDlg;
     @Override
     protected void initLayoutId() {
@@ -94,14 +94,14 @@ public class BrachMessageActivity extends BaseActivity {
         // The key must match the one BranchShopActivity.toDetails uses when it starts this screen.
         bean= (BranchBean) getIntent().getSerializableExtra("brachmsg");
         String address =bean.getAddress();
-        // Commas are dropped only for display; addrss keeps the original value.
+        // Commas are dropped only for display; rawAddress keeps the original value.
         if(address.contains(",")){
             address = address.replace(",","");
         }
         tvbrachaddress.setText(address);
         tvbrachname.setText(bean.getName());
         tvbrachphone.setText(bean.getLinkmanphone());
-        addrss=bean.getAddress();
+        rawAddress=bean.getAddress();
     }
 
    @OnClick(value ={R.id.leftlayout,R.id.btnleft,R.id.btnright,R.id.brachnamelayout,R.id.brachphonelayout,R.id.brachaddresslayout})
@@ -140,7 +140,7 @@ public class BrachMessageActivity extends BaseActivity {
 
     private void toSelectAddress() {
         Intent intent=new Intent(this,SelectBrachAddressActivity.class);
-        intent.putExtra("address",addrss);
+        intent.putExtra("address",rawAddress);
         // Request code 101 must match the check in onActivityResult.
         startActivityForResult(intent,101);
     }
@@ -153,7 +153,7 @@ public class BrachMessageActivity extends BaseActivity {
                 String address = data.getStringExtra("address");
                  // The raw value is stored before the commas are stripped, so the server receives
                  // the address as the picker returned it.
-                 addrss = address;
+                 rawAddress = address;
                 if(address.contains(",")){
                     address = address.replace(",","");
                 }
@@ -165,14 +165,14 @@ public class BrachMessageActivity extends BaseActivity {
 
     /**
      * All three fields are sent on every edit, not just the changed one. Name and phone are
-     * trimmed label text; the address is taken from addrss, not from the label.
+     * trimmed label text; the address is taken from rawAddress, not from the label.
      */
     private void updateBranch() {
         Map<String, String> params = new HashMap<>();
         params.put("token", Gloal.m_spu_token.loadStringSharedPreference(BaseConfig.TOKEN));
         params.put("name", tvbrachname.getText().toString().trim());
         params.put("phone", tvbrachphone.getText().toString().trim());
-        params.put("address", addrss);
+        params.put("address", rawAddress);
         params.put("id", bean.getId());
         RequestManager.requestString(this, CommonUrl.UPDATEBRANCH, params, parser, this, true);
     }
