@@ -211,8 +211,8 @@ public class CompanyActivity extends BaseActivity {
 		if (info != null && !info.equals("") && !info.equals("[]")) {
 			// Existing company: each field change is sent at once through editCInfo (bean is set).
 			this.type = 1;
-			Type type1 = new TypeToken<List<CompanyBean>>() {}.getType();
-			List<CompanyBean> beanList = JsonUtils.getGson().fromJson(info, type1);
+			Type listType = new TypeToken<List<CompanyBean>>() {}.getType();
+			List<CompanyBean> beanList = JsonUtils.getGson().fromJson(info, listType);
 			// Only the first company in the list is shown and edited. A parsed but empty list
 			// falls back to add mode.
 			if (beanList.size() > 0) {
@@ -603,9 +603,9 @@ public class CompanyActivity extends BaseActivity {
 			if (response != null && !response.equals("")) {
 				// type here is the activity field, holding the kind of the last request sent.
 				if (type == 0) {
-					BaseBean beanAdd = JsonUtils.getGson().fromJson(response, BaseBean.class);
+					BaseBean editBean = JsonUtils.getGson().fromJson(response, BaseBean.class);
 					// A code of 0 means success.
-					if (beanAdd.getCode() == 0) {
+					if (editBean.getCode() == 0) {
 						TShow.showToast(CompanyActivity.this, R.string.tips_modify_success);
 						// The stored company takes the values sent, so reopened screens show them.
 						JsonObject json = JsonUtils.getGson().toJsonTree(bean).getAsJsonObject();
