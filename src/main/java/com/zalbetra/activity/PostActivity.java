@@ -275,8 +275,8 @@ public class PostActivity extends BaseActivity {
                         }
                         break;
                     case 1:
-                        BaseBean dle = JsonUtils.getGson().fromJson(string, BaseBean.class);
-                        if (dle.getCode() == 0) {
+                        BaseBean delBean = JsonUtils.getGson().fromJson(string, BaseBean.class);
+                        if (delBean.getCode() == 0) {
                             // selectPos is an int, so this picks List.remove(int) and removes by
                             // index. It assumes the rows have not changed since the swipe.
                             listData.remove(selectPos);
