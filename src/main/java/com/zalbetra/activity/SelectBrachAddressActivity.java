@@ -110,7 +110,7 @@ public class SelectBrachAddressActivity extends BaseActivity implements SelectAd
 			this.finish();
 			break;
 		case R.id.brachaddresslayout:
-			showPersonImage();
+			showSelectAddress();
 			break;
 		case R.id.btnsure:
 			toSure();
@@ -121,7 +121,7 @@ public class SelectBrachAddressActivity extends BaseActivity implements SelectAd
 		}
 	}
 	
-	private void showPersonImage() {
+	private void showSelectAddress() {
 		popupWindow = new SelectAddressPopupWindow(this);
 		popupWindow.showAtLocation(findViewById(R.id.activity_select_brach_address),
 				Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
