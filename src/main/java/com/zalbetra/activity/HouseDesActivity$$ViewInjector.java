@@ -12,29 +12,28 @@ import butterknife.ButterKnife;
 import com.zalbetra.R;
 
 /**
- * Binds HouseDesActivity's views. All clicks go to onViewClick1, so renaming that method means
- * changing all three listeners here.
+ * Binds HouseDesActivity's views. All clicks go to onViewClick.
  */
 public class HouseDesActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final HouseDesActivity target, Object source) {
     View view;
     // findRequiredView fails, naming this field, if the id is absent from activity_house_des.
-    view = finder.findRequiredView(source, R.id.btnleft, "field 'btnleft' and method 'onViewClick1'");
+    view = finder.findRequiredView(source, R.id.btnleft, "field 'btnleft' and method 'onViewClick'");
     target.btnleft = (Button) view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(android.view.View p0) {
-          target.onViewClick1(p0);
+          target.onViewClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.leftlayout, "field 'leftlayout' and method 'onViewClick1'");
+    view = finder.findRequiredView(source, R.id.leftlayout, "field 'leftlayout' and method 'onViewClick'");
     target.leftlayout = (LinearLayout) view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(android.view.View p0) {
-          target.onViewClick1(p0);
+          target.onViewClick(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.tvtitle, "field 'tvtitle'");
@@ -51,13 +50,13 @@ public class HouseDesActivity$$ViewInjector {
     // The housedes view in the layout must be an EditText, or this cast throws ClassCastException.
     view = finder.findRequiredView(source, R.id.housedes, "field 'housedes'");
     target.housedes = (EditText) view;
-    view = finder.findRequiredView(source, R.id.btnsure, "field 'btnsure' and method 'onViewClick1'");
+    view = finder.findRequiredView(source, R.id.btnsure, "field 'btnsure' and method 'onViewClick'");
     target.btnsure = (Button) view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(android.view.View p0) {
-          target.onViewClick1(p0);
+          target.onViewClick(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.activity_house_des, "field 'activityHouseDes'");

@@ -83,7 +83,7 @@ public class HouseDesActivity extends BaseActivity {
     HouseBean bean;
     Intent saved;
     @OnClick({R.id.leftlayout,R.id.btnleft,R.id.btnsure})
-    protected void onViewClick1(View v){
+    protected void onViewClick(View v){
         switch (v.getId()){
             case R.id.leftlayout:
             case R.id.btnleft:
