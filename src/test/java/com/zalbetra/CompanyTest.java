@@ -50,11 +50,11 @@ public class CompanyTest extends AppCase {
         void run() throws Exception;
     }
 
-    /** Runs the step and waits for the toast with the given text. */
+    /** Runs the step and waits for a toast with the given text (a late reply's toast may follow it). */
     static void toasts(int text, Step step) throws Exception {
         ShadowToast.reset();
         step.run();
-        waitFor(() -> str(text).equals(toast()));
+        waitFor(() -> ShadowToast.showedToast(str(text)));
     }
 
     static void idle() {
